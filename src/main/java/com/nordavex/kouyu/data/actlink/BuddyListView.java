@@ -1,0 +1,22 @@
+package com.nordavex.kouyu.data.actlink;
+
+import com.nordavex.kouyu.data.bean.CheckIfFriendBody;
+import com.nordavex.kouyu.data.bean.FriendPageBody;
+
+public interface BuddyListView extends BaseView {
+    /**
+     * 获取数据成功
+     *
+     * @param body 数据
+     */
+    void getDataSuccess(FriendPageBody body);
+
+    void getCheckIfFriendDataSuccess(CheckIfFriendBody body);
+
+    /**
+     * 获取数据失败
+     *
+     * @param msg 失败信息
+     */
+    void getDataFail(String msg);
+}

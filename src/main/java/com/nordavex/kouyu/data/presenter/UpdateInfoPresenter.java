@@ -1,0 +1,54 @@
+package com.nordavex.kouyu.data.presenter;
+
+import android.util.Log;
+
+import com.nordavex.kouyu.data.actlink.UpdateInfoView;
+import com.nordavex.kouyu.data.api.BaseApiCallback;
+import com.nordavex.kouyu.data.api.ResponseResult;
+import com.nordavex.kouyu.data.bean.LoginResponseBody;
+import com.nordavex.kouyu.data.bean.UpdateInfoModel;
+
+public class UpdateInfoPresenter extends BasePresenter<UpdateInfoView> {
+    public UpdateInfoPresenter(UpdateInfoView view) {
+        super();
+        attachView(view);
+    }
+
+
+    /**
+     * Sends the edited profile fields keyed by id. The reply is read as a ResponseResult envelope,
+     * unlike the other presenters here.
+     */
+    public void getUpdateInfo(String id, String sex, String nickname, String headimg, String signature) {
+        mvpView.showLoading();
+        UpdateInfoModel updateInfoModel= new UpdateInfoModel();
+        updateInfoModel.id = id;
+        updateInfoModel.sex = sex;
+        updateInfoModel.nickname = nickname;
+        updateInfoModel.headimg = headimg;
+        updateInfoModel.signature = signature;
+        addSubscription(apiService.getUpdateInfo(updateInfoModel), new BaseApiCallback<ResponseResult<LoginResponseBody>>() {
+            @Override
+            public void onSuccess(ResponseResult<LoginResponseBody> model) {
+                // On code 0 the view gets only the unwrapped data; the error text comes from
+                // getMessage, not getMsg.
+                if (model.getCode()==0){
+                    mvpView.getDataSuccess(model.getData());
+                }else {
+                    mvpView.getDataFail(model.getMessage());
+                }
+            }
+            @Override
+            public void onFailure(String msg) {
+
+                mvpView.getDataFail(msg);
+                Log.e("tag", "onFailure: "+msg);
+            }
+
+            @Override
+            public void onFinish() {
+                mvpView.hideLoading();
+            }
+        });
+    }
+}

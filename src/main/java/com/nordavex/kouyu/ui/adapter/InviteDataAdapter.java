@@ -1,0 +1,60 @@
+package com.nordavex.kouyu.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordavex.kouyu.R;
+import com.nordavex.kouyu.data.bean.InviteDataReques;
+
+/**
+ * Row count follows the nested data list. Rows are inflated from invite_data_item with nothing
+ * bound to them.
+ */
+public class InviteDataAdapter extends RecyclerView.Adapter<InviteDataAdapter.MyHolder> {
+
+    private Context mContext;
+    private InviteDataReques data;
+
+    /**
+     * Leaves data null, while getItemCount reads through data, so a count needs the two-argument
+     * constructor.
+     */
+    public InviteDataAdapter(Context context) {
+        this.mContext = context;
+    }
+
+
+    public InviteDataAdapter(Context context, InviteDataReques data) {
+        this.mContext = context;
+        this.data = data;
+    }
+
+    @NonNull
+    @Override
+    public InviteDataAdapter.MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new MyHolder(LayoutInflater.from(mContext).inflate(R.layout.invite_data_item, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull InviteDataAdapter.MyHolder holder, int position) {
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as zero rows. data and the objects above the list must be non-null.
+        return data.getData().getDataList().getList() == null ? 0 : data.getData().getDataList().getList().size();
+    }
+
+    public class MyHolder extends RecyclerView.ViewHolder {
+        public MyHolder(@NonNull View itemView) {
+            super(itemView);
+        }
+    }
+
+}
