@@ -4,48 +4,48 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static final int activity_close_enter = 0x7f01000c;
-        public static final int activity_close_exit = 0x7f01000d;
-        public static final int activity_open_enter = 0x7f01000e;
-        public static final int activity_open_exit = 0x7f01000f;
-        public static final int anim_pop = 0x7f010010;
-        public static final int slide_in_from_bottom = 0x7f010036;
-        public static final int slide_in_from_left = 0x7f010037;
-        public static final int slide_in_from_right = 0x7f010038;
-        public static final int slide_in_out_bottom = 0x7f010039;
-        public static final int slide_out_to_left = 0x7f01003a;
-        public static final int slide_out_to_right = 0x7f01003b;
+        public static final int activity_close_enter = 0x7f04000c;
+        public static final int activity_close_exit = 0x7f04000d;
+        public static final int activity_open_enter = 0x7f04000e;
+        public static final int activity_open_exit = 0x7f04000f;
+        public static final int anim_pop = 0x7f040010;
+        public static final int slide_in_from_bottom = 0x7f040036;
+        public static final int slide_in_from_left = 0x7f040037;
+        public static final int slide_in_from_right = 0x7f040038;
+        public static final int slide_in_out_bottom = 0x7f040039;
+        public static final int slide_out_to_left = 0x7f04003a;
+        public static final int slide_out_to_right = 0x7f04003b;
 
         private anim() {}
     }
 
     public static final class attr {
-        public static final int backColor = 0x7f040045;
-        public static final int checkedColor = 0x7f0400a6;
-        public static final int circle = 0x7f0400c2;
-        public static final int circleColor = 0x7f0400c3;
-        public static final int circleRadius = 0x7f0400c4;
-        public static final int corners = 0x7f040132;
-        public static final int count = 0x7f040133;
-        public static final int defaultColor = 0x7f040159;
-        public static final int focusLineColor = 0x7f040229;
-        public static final int focusStokeColor = 0x7f04022a;
-        public static final int height = 0x7f040243;
-        public static final int isDrawCircle = 0x7f04026f;
-        public static final int isDrawLine = 0x7f040270;
-        public static final int isPwd = 0x7f040274;
-        public static final int isWaitInput = 0x7f040275;
-        public static final int lineColor = 0x7f0402f6;
-        public static final int lineWidth = 0x7f0402f9;
-        public static final int round = 0x7f0403ea;
-        public static final int space = 0x7f04041f;
-        public static final int spaceWidth = 0x7f040420;
-        public static final int stokesColor = 0x7f040478;
-        public static final int strokeWidth = 0x7f04047a;
-        public static final int textColor = 0x7f0404de;
-        public static final int textLength = 0x7f0404eb;
-        public static final int textSize = 0x7f0404f1;
-        public static final int waitInputColor = 0x7f040563;
+        public static final int backColor = 0x7f010045;
+        public static final int checkedColor = 0x7f0100a6;
+        public static final int circle = 0x7f0100c2;
+        public static final int circleColor = 0x7f0100c3;
+        public static final int circleRadius = 0x7f0100c4;
+        public static final int corners = 0x7f010132;
+        public static final int count = 0x7f010133;
+        public static final int defaultColor = 0x7f010159;
+        public static final int focusLineColor = 0x7f010229;
+        public static final int focusStokeColor = 0x7f01022a;
+        public static final int height = 0x7f010243;
+        public static final int isDrawCircle = 0x7f01026f;
+        public static final int isDrawLine = 0x7f010270;
+        public static final int isPwd = 0x7f010274;
+        public static final int isWaitInput = 0x7f010275;
+        public static final int lineColor = 0x7f0102f6;
+        public static final int lineWidth = 0x7f0102f9;
+        public static final int round = 0x7f0103ea;
+        public static final int space = 0x7f01041f;
+        public static final int spaceWidth = 0x7f010420;
+        public static final int stokesColor = 0x7f010478;
+        public static final int strokeWidth = 0x7f01047a;
+        public static final int textColor = 0x7f0104de;
+        public static final int textLength = 0x7f0104eb;
+        public static final int textSize = 0x7f0104f1;
+        public static final int waitInputColor = 0x7f010563;
 
         private attr() {}
     }
@@ -1345,11 +1345,11 @@ public final class R {
         public static final int CProgressBar_lineColor = 2;
         public static final int CProgressBar_lineWidth = 3;
         public static final int CProgressBar_stokesColor = 4;
-        public static final int[] CEditText = { 0x7f040045, 0x7f0400a6, 0x7f0400c2, 0x7f0400c3, 0x7f0400c4, 0x7f040133,
-                0x7f040159, 0x7f040229, 0x7f04022a, 0x7f040243, 0x7f04026f, 0x7f040270, 0x7f040274, 0x7f040275,
-                0x7f0402f6, 0x7f0402f9, 0x7f0403ea, 0x7f04041f, 0x7f040420, 0x7f040478, 0x7f04047a, 0x7f0404de,
-                0x7f0404eb, 0x7f0404f1, 0x7f040563 };
-        public static final int[] CProgressBar = { 0x7f040132, 0x7f040270, 0x7f0402f6, 0x7f0402f9, 0x7f040478 };
+        public static final int[] CEditText = { 0x7f010045, 0x7f0100a6, 0x7f0100c2, 0x7f0100c3, 0x7f0100c4, 0x7f010133,
+                0x7f010159, 0x7f010229, 0x7f01022a, 0x7f010243, 0x7f01026f, 0x7f010270, 0x7f010274, 0x7f010275,
+                0x7f0102f6, 0x7f0102f9, 0x7f0103ea, 0x7f01041f, 0x7f010420, 0x7f010478, 0x7f01047a, 0x7f0104de,
+                0x7f0104eb, 0x7f0104f1, 0x7f010563 };
+        public static final int[] CProgressBar = { 0x7f010132, 0x7f010270, 0x7f0102f6, 0x7f0102f9, 0x7f010478 };
 
         private styleable() {}
     }

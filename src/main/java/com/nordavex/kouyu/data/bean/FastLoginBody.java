@@ -1,0 +1,23 @@
+package com.nordavex.kouyu.data.bean;
+
+public class FastLoginBody {
+
+  private Integer code;
+  private DataDTO data;
+  private String msg;
+
+  public Integer getCode() {
+    return code;
+  }
+
+  public DataDTO getData() {
+    return data;
+  }
+
+  public String getMsg() {
+    return msg;
+  }
+
+  public static class DataDTO {
+  }
+}
