@@ -80,7 +80,7 @@ public class NetBuilder {
     private Retrofit createRetrofit() {
         return new Retrofit.Builder()
           .client(createClient())
-          .baseUrl("http://www.app-server.example:48080")
+          .baseUrl(System.getProperty("kouyu.api", BaseApiService.BASE_URL))
           .addConverterFactory(GsonConverterFactory.create(gson))
           .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
           .build();

@@ -1,5 +1,7 @@
 package com.nordavex.kouyu.data.bean;
 
+import java.util.List;
+
 public class UpLoadFilesReques {
 
   private Integer code;
@@ -19,5 +21,10 @@ public class UpLoadFilesReques {
   }
 
   public static class DataDTO {
+    private List<String> list;
+
+    public List<String> getList() {
+      return list;
+    }
   }
 }

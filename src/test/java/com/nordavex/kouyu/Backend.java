@@ -1,0 +1,64 @@
+package com.nordavex.kouyu;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.nordavex.kouyu.data.api.NetBuilder;
+import com.nordavex.kouyu.data.util.SharedPreUtils;
+import com.nordavex.kouyu.server.Server;
+import com.nordavex.kouyu.server.Store;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.function.BooleanSupplier;
+
+/** The backend stand-in, started once in this JVM on a free loopback port, and the app pointed at it. */
+public final class Backend {
+    private static Server server;
+
+    private Backend() {
+    }
+
+    public static synchronized Server server() {
+        if (server == null) {
+            try {
+                server = new Server().start("127.0.0.1", 0);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            System.setProperty("kouyu.api", server.url());
+        }
+        return server;
+    }
+
+    /** Logs the phone's account in as the app does after a login, without going through the screens. */
+    public static Store.Account signIn(String phone) {
+        Store store = server().store;
+        Store.Account account = store.account(phone);
+        String token = store.login(account);
+        SharedPreUtils.getInstance().putString("memberId", account.memberId);
+        SharedPreUtils.getInstance().putString("token", "im-" + account.memberId);
+        SharedPreUtils.getInstance().putString("logintoken", token);
+        NetBuilder.setUserToken(token);
+        return account;
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on other threads); fails after 10 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
