@@ -47,6 +47,8 @@ public class Store {
     /** "scene:phone" to the last code sent. */
     public final Map<String, String> codes = new ConcurrentHashMap<>();
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Posts (type 1) and essays (type 2), newest last. */
+    public final List<Post> posts = new ArrayList<>();
     /** Every movement of money, newest last. */
     public final List<Bill> bills = new ArrayList<>();
     private int nextId = 1;
@@ -81,6 +83,37 @@ public class Store {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, a.memberId);
         return token;
+    }
+
+    /** A post (type 1, dynamicTypeId "1") or an essay (type 2, dynamicTypeId "2"). */
+    public static class Post {
+        public final String id;
+        public final String memberId;
+        public final int type;
+        public final long createTime = System.currentTimeMillis();
+        public String title = "";
+        public String content = "";
+        /** Shown only to the author and to buyers. */
+        public String hideContent = "";
+        public List<String> imgs = new ArrayList<>();
+        public String tagId = "";
+        public String tagName = "";
+        public String recommend = "";
+        /** Price of the hidden part, whole yuan; 0 is free. */
+        public int buyPrice;
+        public String address = "";
+        public String link = "";
+        public String ocrImg = "";
+        public String additionalReview = "";
+        /** Hidden from everyone but its author. */
+        public boolean hidden;
+        public final java.util.Set<String> buyers = new java.util.LinkedHashSet<>();
+
+        public Post(String id, String memberId, int type) {
+            this.id = id;
+            this.memberId = memberId;
+            this.type = type;
+        }
     }
 
     /** One movement of money on an account: type 1 reward, 2 invite reward, else release income or withdrawal. */
