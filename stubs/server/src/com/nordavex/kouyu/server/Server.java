@@ -63,6 +63,8 @@ public class Server {
     /** A refusal: answered as {code, msg} with a non-zero code. */
     public static class ApiError extends Exception {
         public final int code;
+        /** Data sent along with the refusal (null for none). */
+        public Object data;
 
         public ApiError(String msg) {
             this(500, msg);
@@ -148,6 +150,7 @@ public class Server {
             answer.put("code", e.code);
             answer.put("msg", e.getMessage());
             answer.put("message", e.getMessage());
+            answer.put("data", e.data);
         } catch (Exception e) {
             answer.put("code", 500);
             answer.put("msg", "服务器错误: " + e);

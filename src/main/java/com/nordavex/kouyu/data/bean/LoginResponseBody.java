@@ -19,5 +19,20 @@ public class LoginResponseBody {
   }
 
   public static class DataDTO {
+    private String memberId;
+    private String imToken;
+    private String token;
+
+    public String getMemberId() {
+      return memberId;
+    }
+
+    public String getImToken() {
+      return imToken;
+    }
+
+    public String getToken() {
+      return token;
+    }
   }
 }

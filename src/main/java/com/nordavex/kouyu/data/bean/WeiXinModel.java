@@ -19,5 +19,35 @@ public class WeiXinModel {
   }
 
   public static class DataDTO {
+    private String memberId;
+    private String imToken;
+    private String token;
+    private String nickname;
+    private String headerimg;
+    private String openid;
+
+    public String getMemberId() {
+      return memberId;
+    }
+
+    public String getImToken() {
+      return imToken;
+    }
+
+    public String getToken() {
+      return token;
+    }
+
+    public String getNickname() {
+      return nickname;
+    }
+
+    public String getHeaderimg() {
+      return headerimg;
+    }
+
+    public String getOpenid() {
+      return openid;
+    }
   }
 }
