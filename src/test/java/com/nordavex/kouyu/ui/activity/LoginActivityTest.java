@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
 import com.nordavex.kouyu.Backend;
@@ -108,5 +109,13 @@ public class LoginActivityTest {
         click(R.id.tv_yijianlogin);
         assertEquals("请先阅读并同意《用户协议》和《隐私政策》", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void privacyOpensTheDocument() {
+        click(R.id.tv_privacy);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        ListOfInformationActivity page = Robolectric.buildActivity(ListOfInformationActivity.class, next).setup().get();
+        assertEquals("隐私政策", ((TextView) page.findViewById(R.id.tv_close)).getText().toString());
     }
 }
