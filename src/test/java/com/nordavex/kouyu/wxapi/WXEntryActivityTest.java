@@ -2,6 +2,7 @@ package com.nordavex.kouyu.wxapi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -98,5 +99,15 @@ public class WXEntryActivityTest {
         SharedPreUtils.getInstance().clearAll();
         assertEquals(MainActivity.class.getName(), deliver("openid-1").getComponent().getClassName());
         assertEquals(account.memberId, store.accountOfToken(SharedPreUtils.getInstance().getString("logintoken")).memberId);
+    }
+
+    @Test
+    public void bindingWeChatToTheSignedInAccount() {
+        Store.Account account = Backend.signIn("13900000002");
+        SharedPreUtils.getInstance().putBoolean("platformbinding", true);
+        WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class, fromWeChat("openid-2")).setup().get();
+        Backend.waitFor(activity::isFinishing);
+        assertEquals("openid-2", account.wechatOpenId);
+        assertTrue(SharedPreUtils.getInstance().getBoolean(activity, "success", false));
     }
 }
