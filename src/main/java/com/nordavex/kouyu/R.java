@@ -1310,6 +1310,7 @@ public final class R {
         public static final int Theme_Nordavex = 0x7f130259;
         public static final int animate_dialog = 0x7f130419;
         public static final int dialog_recall = 0x7f130424;
+        public static final int picture_default_style = 0x7f130430;
 
         private style() {}
     }

@@ -18,6 +18,8 @@ public class OcrInfoBody {
     return msg;
   }
 
+  /** Sent back whole as the release's "ocrId". */
   public static class DataDTO {
+    private String id;
   }
 }

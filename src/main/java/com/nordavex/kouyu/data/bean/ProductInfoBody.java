@@ -19,5 +19,30 @@ public class ProductInfoBody {
   }
 
   public static class DataDTO {
+    private String name;
+    private String img;
+    private String productId;
+    private String shopType;
+    private String state;
+
+    public String getName() {
+      return name;
+    }
+
+    public String getImg() {
+      return img;
+    }
+
+    public String getProductId() {
+      return productId;
+    }
+
+    public String getShopType() {
+      return shopType;
+    }
+
+    public String getState() {
+      return state;
+    }
   }
 }

@@ -1,5 +1,7 @@
 package com.nordavex.kouyu.data.bean;
 
+import java.util.List;
+
 public class ReleaseTagsBody {
 
   private Integer code;
@@ -19,5 +21,18 @@ public class ReleaseTagsBody {
   }
 
   public static class DataDTO {
+    private List<ListDTO> list;
+
+    public List<ListDTO> getList() {
+      return list;
+    }
+
+    public static class ListDTO {
+      private String content;
+
+      public String getContent() {
+        return content;
+      }
+    }
   }
 }

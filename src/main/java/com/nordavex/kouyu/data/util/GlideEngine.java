@@ -118,7 +118,6 @@ public class GlideEngine implements ImageEngine {
     }
 
 
-    @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, @NonNull SubsamplingScaleImageView longImageView) {
         Glide.with(context)
                 .asBitmap()
@@ -171,7 +170,6 @@ public class GlideEngine implements ImageEngine {
     }
 
 
-    @Override
     public void loadAsGifImage(Context context, String url, ImageView imageView) {
         // asGif forces GIF decoding.
         Glide.with(context)

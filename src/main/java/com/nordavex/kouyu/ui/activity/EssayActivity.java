@@ -545,8 +545,7 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
 
 
         //打赏值
-        boolean obtainSwitch = SharedPreUtils.getInstance().getBoolean(this, "essayswitchs", false);
-        SharedPreUtils.getInstance().putBoolean("essayswitchs", obtainSwitch);
+        SharedPreUtils.getInstance().putBoolean("essayswitchs", swhStatus.isChecked());
         //标题
         String title = etTitle.getText().toString();
         SharedPreUtils.getInstance().putString("essaytitle", title);

@@ -210,6 +210,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
                 if (isChecked){
                     etStatusText.setVisibility(View.VISIBLE);
                     switchs=true;
+                    RewardDialog();
                 }else{
                     switchs=false;
                     tvMonty.setVisibility(View.GONE);
@@ -257,6 +258,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
                     //获取了读取的权限
                     Intent i = new Intent(Intent.ACTION_PICK);
                     i.setType("image/*");
+                    startActivityForResult(i, 1);
                     dialog.dismiss();
                 }else {
                     requestPermissionAgain();
@@ -632,6 +634,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
                         map.put("ifRewardShow", switchs);
                         map.put("ifSubsection", false);
                         map.put("hideContent", etStatusText.getText().toString());
+                        map.put("showMoney", tvMonty.getText().toString().replace("元", ""));
                         map.put("videoImg", "");
                         map.put("video", "");
                         map.put("buyTime", orderCreateTime);
