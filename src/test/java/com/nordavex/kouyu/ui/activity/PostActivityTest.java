@@ -134,6 +134,14 @@ public class PostActivityTest {
     }
 
     @Test
+    public void linkWithoutProductShowsServerMessage() {
+        PostActivity a = Robolectric.buildActivity(PostActivity.class).setup().get();
+        type(a, R.id.et_link, "https://shop.example.com/");
+        Backend.waitFor(() -> "未识别到商品".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", ((TextView) a.findViewById(R.id.tv_commodity_name)).getText().toString());
+    }
+
+    @Test
     public void voucherPickAfterGrantOpensGallery() {
         PostActivity a = Robolectric.buildActivity(PostActivity.class).setup().get();
         a.findViewById(R.id.img_pingzheng).performClick();
