@@ -142,6 +142,19 @@ public class PostActivityTest {
     }
 
     @Test
+    public void pictureGridPreviewsAndDeletes() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        PostActivity a = Robolectric.buildActivity(PostActivity.class).setup().get();
+        addPicture(a);
+        RecyclerView grid = a.findViewById(R.id.rvImage);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        Pictures.item(grid, 0).findViewById(R.id.im_show_gallery).performClick();
+        assertTrue(shadowOf(a).getNextStartedActivity().getComponent().getClassName().contains("Preview"));
+        Pictures.item(grid, 0).findViewById(R.id.iv_del).performClick();
+        assertEquals(1, grid.getAdapter().getItemCount());
+    }
+
+    @Test
     public void voucherPickAfterGrantOpensGallery() {
         PostActivity a = Robolectric.buildActivity(PostActivity.class).setup().get();
         a.findViewById(R.id.img_pingzheng).performClick();
