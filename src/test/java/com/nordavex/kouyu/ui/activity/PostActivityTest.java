@@ -149,7 +149,12 @@ public class PostActivityTest {
         RecyclerView grid = a.findViewById(R.id.rvImage);
         assertEquals(2, grid.getAdapter().getItemCount());
         Pictures.item(grid, 0).findViewById(R.id.im_show_gallery).performClick();
-        assertTrue(shadowOf(a).getNextStartedActivity().getComponent().getClassName().contains("Preview"));
+        Intent started;
+        boolean previewed = false;
+        while ((started = shadowOf(a).getNextStartedActivity()) != null) {
+            previewed |= started.getComponent().getClassName().contains("Preview");
+        }
+        assertTrue(previewed);
         Pictures.item(grid, 0).findViewById(R.id.iv_del).performClick();
         assertEquals(1, grid.getAdapter().getItemCount());
     }
