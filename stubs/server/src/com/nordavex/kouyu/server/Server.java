@@ -85,6 +85,7 @@ public class Server {
         Files.register(this);
         Accounts.register(this);
         Writing.register(this);
+        Feed.register(this);
     }
 
     /** A path that needs a logged-in user. */

@@ -1,5 +1,7 @@
 package com.nordavex.kouyu.data.bean;
 
+import java.util.List;
+
 public class DynamicPageRequest {
 
   private Integer code;
@@ -19,5 +21,78 @@ public class DynamicPageRequest {
   }
 
   public static class DataDTO {
+    private List<ListDTO> list;
+
+    public List<ListDTO> getList() {
+      return list;
+    }
+
+    public static class ListDTO {
+      private String id;
+      private Integer type;
+      private String dynamicTypeId;
+      private String title;
+      private String showContent;
+      private String imgs;
+      private String createTime;
+      private String authorId;
+      private String authorNickname;
+      private String authorHeadimg;
+      private Boolean ifRewardShow;
+      private Boolean ifBuy;
+      private String buyPrice;
+
+      public String getId() {
+        return id;
+      }
+
+      public Integer getType() {
+        return type;
+      }
+
+      public String getDynamicTypeId() {
+        return dynamicTypeId;
+      }
+
+      public String getTitle() {
+        return title;
+      }
+
+      public String getShowContent() {
+        return showContent;
+      }
+
+      public String getImgs() {
+        return imgs;
+      }
+
+      public String getCreateTime() {
+        return createTime;
+      }
+
+      public String getAuthorId() {
+        return authorId;
+      }
+
+      public String getAuthorNickname() {
+        return authorNickname;
+      }
+
+      public String getAuthorHeadimg() {
+        return authorHeadimg;
+      }
+
+      public Boolean getIfRewardShow() {
+        return ifRewardShow;
+      }
+
+      public Boolean getIfBuy() {
+        return ifBuy;
+      }
+
+      public String getBuyPrice() {
+        return buyPrice;
+      }
+    }
   }
 }

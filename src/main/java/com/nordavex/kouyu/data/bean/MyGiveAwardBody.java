@@ -1,5 +1,7 @@
 package com.nordavex.kouyu.data.bean;
 
+import java.util.List;
+
 public class MyGiveAwardBody {
 
   private Integer code;
@@ -19,5 +21,23 @@ public class MyGiveAwardBody {
   }
 
   public static class DataDTO {
+    private List<ListDTO> list;
+
+    public List<ListDTO> getList() {
+      return list;
+    }
+
+    public static class ListDTO {
+      private String imgs;
+      private String authorNickname;
+
+      public String getImgs() {
+        return imgs;
+      }
+
+      public String getAuthorNickname() {
+        return authorNickname;
+      }
+    }
   }
 }

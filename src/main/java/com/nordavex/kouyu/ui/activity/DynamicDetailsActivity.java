@@ -292,6 +292,11 @@ public class DynamicDetailsActivity extends AbstractCommonActivity<DynamicDetail
 
     @Override
     public void getDynamicRewardDataSuccess(CertificationBody certificationBody) {
-
+        showToast(certificationBody.getMsg());
+        dialog.dismiss();
+        rlIfRewardShow.setVisibility(View.GONE);
+        tvHideContent.setVisibility(View.VISIBLE);
+        // The details loaded before paying held no hidden text, so they are loaded again.
+        mvpPresenter.getDynamicPage("", "", "", id);
     }
 }

@@ -143,7 +143,10 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 // On the viewer's own posts, the plain lock and price show when reward display is
                 // on. On other authors' posts, lock_true shows once the post is bought, and lock
-                // shows otherwise.
+                // shows otherwise. A recycled row may hold another item's lock, so both are reset
+                // first.
+                holder3.imgLock.setBackgroundResource(0);
+                holder3.tvBuyPrice.setText("");
                 if (list.get(position).getAuthorId().contentEquals(memberId)) {
                     if (list.get(position).getIfRewardShow()) {
                         holder3.imgLock.setBackgroundResource(R.drawable.lock);
@@ -202,6 +205,8 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 oneHolder.tvTime.setText(list.get(position).getCreateTime());
                 oneHolder.tvTitle.setText(list.get(position).getTitle());
 
+                oneHolder.imgLock.setBackgroundResource(0);
+                oneHolder.tvBuyPrice.setText("");
                 if (list.get(position).getAuthorId().contentEquals(memberId)) {
                     if (list.get(position).getIfRewardShow()) {
                         oneHolder.imgLock.setBackgroundResource(R.drawable.lock);

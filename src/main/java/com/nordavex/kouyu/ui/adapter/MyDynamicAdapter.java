@@ -105,7 +105,10 @@ public class MyDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 String[] createTime = list.get(position).getCreateTime().split("-");
                 oneHolder.tvYears.setText(createTime[2].split(" ")[0].trim());
                 oneHolder.tvMonth.setText(createTime[1] + "月");
-                // Only reward items set the lock icon and a price shown in yuan.
+                // Only reward items set the lock icon and a price shown in yuan; a recycled row's
+                // lock and price are reset first.
+                oneHolder.imgLock.setBackgroundResource(0);
+                oneHolder.tvBuyPrice.setText("");
                 if (list.get(position).getIfRewardShow()) {
 
                     oneHolder.imgLock.setBackgroundResource(R.drawable.lock);
@@ -157,6 +160,8 @@ public class MyDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 twoHolder.tvYears.setText(TowcreateTime[2].split(" ")[0].trim());
                 twoHolder.tvMonth.setText(TowcreateTime[1] + "月");
 
+                twoHolder.imgLock.setBackgroundResource(0);
+                twoHolder.tvBuyPrice.setText("");
                 if (list.get(position).getIfRewardShow()) {
 
                     twoHolder.imgLock.setBackgroundResource(R.drawable.lock);
@@ -200,6 +205,8 @@ public class MyDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 threeHolder.tvYears.setText(createTimeTree[2].split(" ")[0].trim());
                 threeHolder.tvMonth.setText(createTimeTree[1] + "月");
 
+                threeHolder.imgLock.setBackgroundResource(0);
+                threeHolder.tvBuyPrice.setText("");
                 if (list.get(position).getIfRewardShow()) {
                     threeHolder.imgLock.setBackgroundResource(R.drawable.lock);
                     threeHolder.tvBuyPrice.setText(list.get(position).getBuyPrice() + "元");

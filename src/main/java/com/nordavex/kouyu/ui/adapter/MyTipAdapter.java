@@ -10,14 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.nordavex.kouyu.R;
 import com.nordavex.kouyu.data.bean.MyGiveAwardBody;
+import com.nordavex.kouyu.data.util.ImageUtil;
 
 import java.util.List;
 
 /**
  * Picks one of three layouts by image count, as MyDynamicAdapter does, and reuses its layout
- * files. Nothing is bound to the rows.
+ * files. Each row shows the images its holder has views for.
  */
 public class MyTipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
@@ -69,7 +71,24 @@ public class MyTipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-
+        // Brackets are removed before splitting, as in MyDynamicAdapter; each layout loads as many
+        // images as it holds.
+        String[] imgs = list.get(position).getImgs().replaceAll("[\\[\\]]", "").split(",");
+        switch (getItemViewType(position)) {
+            case TYPE_ONE:
+                Glide.with(mContext).asBitmap().apply(ImageUtil.roundedCorners(13)).load(imgs[0].trim()).into(((OneHolder) holder).imgPhoto);
+                break;
+            case TYPE_TWO:
+                Glide.with(mContext).asBitmap().apply(ImageUtil.roundedCorners(13)).load(imgs[0].trim()).into(((TwoHolder) holder).imgPhoto);
+                break;
+            case TYPE_THREE:
+                THREEHolder threeHolder = (THREEHolder) holder;
+                Glide.with(mContext).asBitmap().apply(ImageUtil.roundedCorners(13)).load(imgs[0].trim()).into(threeHolder.imgPhoto1);
+                Glide.with(mContext).asBitmap().apply(ImageUtil.roundedCorners(13)).load(imgs[1].trim()).into(threeHolder.imgPhoto2);
+                Glide.with(mContext).asBitmap().apply(ImageUtil.roundedCorners(13)).load(imgs[2].trim()).into(threeHolder.imgPhoto3);
+                threeHolder.tvName.setText(list.get(position).getAuthorNickname());
+                break;
+        }
     }
 
     @Override
