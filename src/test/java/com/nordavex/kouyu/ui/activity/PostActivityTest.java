@@ -8,11 +8,13 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordavex.kouyu.Backend;
@@ -21,6 +23,7 @@ import com.nordavex.kouyu.R;
 import com.nordavex.kouyu.data.util.SharedPreUtils;
 import com.nordavex.kouyu.server.Server;
 import com.nordavex.kouyu.server.Store;
+import com.nordavex.kouyu.ui.fragment.DynamicFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -95,6 +98,17 @@ public class PostActivityTest {
                 assertTrue(in.readAllBytes().length > 0);
             }
         }
+
+        // The post comes back in the feed (/dynamic/unionPage) with its picture and price.
+        FragmentActivity feed = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        feed.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DynamicFragment()).commitNow();
+        RecyclerView rows = feed.findViewById(R.id.rv_dynamic);
+        Backend.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        View row = Pictures.item(rows, 0);
+        assertEquals("周末好物", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("5元", ((TextView) row.findViewById(R.id.tv_buyPrice)).getText().toString());
+        ImageView photo = row.findViewById(R.id.img_photo);
+        Backend.waitFor(() -> photo.getDrawable() != null);
     }
 
     @Test
