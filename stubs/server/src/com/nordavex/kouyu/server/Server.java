@@ -86,6 +86,8 @@ public class Server {
         SignIn.register(this);
         Files.register(this);
         Accounts.register(this);
+        Writing.register(this);
+        Feed.register(this);
     }
 
     /** A path that needs a logged-in user. */
