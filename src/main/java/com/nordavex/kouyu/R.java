@@ -119,6 +119,7 @@ public final class R {
         public static final int ease_chat_image_selector = 0x7f08011a;
         public static final int ease_chat_location_selector = 0x7f080130;
         public static final int ease_chat_takepic_selector = 0x7f080137;
+        public static final int ease_default_avatar = 0x7f080138;
         public static final int edit_bg = 0x7f080198;
         public static final int em_chat_video_call_selector = 0x7f0801e9;
         public static final int essay_icon = 0x7f080220;

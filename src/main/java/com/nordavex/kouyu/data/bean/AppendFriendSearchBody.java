@@ -1,5 +1,7 @@
 package com.nordavex.kouyu.data.bean;
 
+import java.util.List;
+
 public class AppendFriendSearchBody {
 
   private Integer code;
@@ -19,5 +21,33 @@ public class AppendFriendSearchBody {
   }
 
   public static class DataDTO {
+    private List<ListDTO> list;
+
+    public List<ListDTO> getList() {
+      return list;
+    }
+
+    public static class ListDTO {
+      private String id;
+      private String nickname;
+      private String headimg;
+      private Boolean friend;
+
+      public String getId() {
+        return id;
+      }
+
+      public String getNickname() {
+        return nickname;
+      }
+
+      public String getHeadimg() {
+        return headimg;
+      }
+
+      public Boolean getFriend() {
+        return friend;
+      }
+    }
   }
 }

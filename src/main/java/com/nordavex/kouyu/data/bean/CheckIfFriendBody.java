@@ -19,5 +19,10 @@ public class CheckIfFriendBody {
   }
 
   public static class DataDTO {
+    private Boolean friend;
+
+    public Boolean getFriend() {
+      return friend;
+    }
   }
 }

@@ -19,5 +19,40 @@ public class FindFriendInfoBody {
   }
 
   public static class DataDTO {
+    private String id;
+    private String friendId;
+    private String nickname;
+    private String noteName;
+    private String headimg;
+    private Integer rewardNum;
+    private Integer dynamicNum;
+
+    public String getId() {
+      return id;
+    }
+
+    public String getFriendId() {
+      return friendId;
+    }
+
+    public String getNickname() {
+      return nickname;
+    }
+
+    public String getNoteName() {
+      return noteName;
+    }
+
+    public String getHeadimg() {
+      return headimg;
+    }
+
+    public Integer getRewardNum() {
+      return rewardNum;
+    }
+
+    public Integer getDynamicNum() {
+      return dynamicNum;
+    }
   }
 }

@@ -4,13 +4,16 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.nordavex.kouyu.R;
 import com.nordavex.kouyu.data.bean.ApplyFriendPageBody;
+import com.nordavex.kouyu.data.util.ImageUtil;
 
 import java.util.List;
 
@@ -36,10 +39,13 @@ public class ApplyFriendPageAdapter extends RecyclerView.Adapter<ApplyFriendPage
     }
 
     /**
-     * No row data is displayed here; only the two buttons are wired.
+     * Shows who asks (name and round avatar) and wires the two buttons.
      */
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, final int position) {
+        holder.tvName.setText(list.get(position).getNickname());
+        Glide.with(mContext).asBitmap().apply(ImageUtil.rotundity()).placeholder(R.drawable.default_msg_avatar)
+                .load(list.get(position).getHeadimg().replaceAll("[\\[\\]]", "")).into(holder.ivHead);
 
         // setListener must be called before rows can be tapped, because mCallbackListener is used
         // without a null check.
@@ -76,8 +82,14 @@ public class ApplyFriendPageAdapter extends RecyclerView.Adapter<ApplyFriendPage
 
         private TextView tvRefuse;
 
+        private TextView tvName;
+
+        private ImageView ivHead;
+
         public MyHolder(@NonNull View itemView) {
             super(itemView);
+            tvName = itemView.findViewById(R.id.tv_name);
+            ivHead = itemView.findViewById(R.id.iv_head);
 
             tvAdd = itemView.findViewById(R.id.tv_add);
             tvRefuse = itemView.findViewById(R.id.tv_refuse);

@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Contact list grouped by the first letter of each person's pinyin. persons drives the rows, and
- * list supplies the avatar at the same index.
+ * list supplies the avatar at each person's index getPos.
  */
 public class BuddyListAdapter extends RecyclerView.Adapter<BuddyListAdapter.MyHolder> {
 
@@ -101,12 +101,12 @@ public class BuddyListAdapter extends RecyclerView.Adapter<BuddyListAdapter.MyHo
             holder.tv_index.setText(top);
             holder.tv_name.setText(haoHan.getName());
 
-            // list is either empty, in which case no avatar is loaded, or it must hold at least as
-            // many entries as persons.
+            // list is either empty, in which case no avatar is loaded, or holds the entry at the
+            // person's index getPos.
             if (list.size() != 0) {
 
                 // Square brackets are stripped from the address, e.g. "[a.png]" becomes "a.png".
-                String replace = list.get(position).getHeadimg().replace("[", "").replace("]", "");
+                String replace = list.get(haoHan.getPos()).getHeadimg().replace("[", "").replace("]", "");
 
                 RequestOptions manager = ImageUtil.rotundity();
 
