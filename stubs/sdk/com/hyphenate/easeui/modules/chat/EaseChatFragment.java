@@ -64,7 +64,7 @@ public class EaseChatFragment extends Fragment implements EaseChatLayout.OnChatL
 
     @Override
     public void onChatExtendMenuItemClick(View view, int itemId) {
-        if (itemId == getResources().getIdentifier("extend_item_take_picture", "id", requireContext().getPackageName())) {
+        if ("extend_item_take_picture".equals(getResources().getResourceEntryName(itemId))) {
             selectPicFromCamera();
         }
     }

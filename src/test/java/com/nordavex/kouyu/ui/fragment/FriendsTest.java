@@ -10,7 +10,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,6 +52,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -78,19 +83,23 @@ public class FriendsTest {
     }
 
     /** A call to the server replacement as the account, answering the whole reply. */
-    private JsonObject post(Store.Account as, String path, Map<String, Object> body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Backend.server().url() + "/app-api" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", store.login(as));
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
+    private JsonObject post(Store.Account as, String path, Map<String, Object> body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(Backend.server().url() + "/app-api" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.setRequestProperty("Authorization", store.login(as));
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
+            }
+            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
         }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    private void befriend(Store.Account asker, Store.Account agreer) throws Exception {
+    private void befriend(Store.Account asker, Store.Account agreer) {
         post(asker, "/member/friend/addFriend", Map.of("otherId", agreer.memberId));
         JsonObject page = post(agreer, "/member/friend/applyFriendPage", Map.of("pageNo", 1, "pageSize", 100));
         String applyId = page.getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
@@ -156,7 +165,7 @@ public class FriendsTest {
     }
 
     @Test
-    public void friendListIsSortedByPinyinAndIndexBarScrolls() throws Exception {
+    public void friendListIsSortedByPinyinAndIndexBarScrolls() {
         Store.Account me = account("我");
         String[] names = {"张三", "Amy", "李四", "bob", "王五", "陈六", "周七", "赵八", "孙九", "吴十", "郑一", "钱二"};
         for (String name : names) {
@@ -185,7 +194,7 @@ public class FriendsTest {
     }
 
     @Test
-    public void searchFindsByShowIdAndAddFilesARequest() throws Exception {
+    public void searchFindsByShowIdAndAddFilesARequest() {
         Store.Account me = account("甲");
         Store.Account other = account("乙");
         Backend.signIn(me.phone);
@@ -206,7 +215,7 @@ public class FriendsTest {
     }
 
     @Test
-    public void agreeingARequestMakesBothFriends() throws Exception {
+    public void agreeingARequestMakesBothFriends() {
         Store.Account asker = account("提问者");
         Store.Account agreer = account("同意者");
         post(asker, "/member/friend/addFriend", Map.of("otherId", agreer.showId));
@@ -225,16 +234,12 @@ public class FriendsTest {
 
     /** The friends the server lists for the account. */
     private List<Object> post0(Store.Account a) {
-        try {
-            return new Gson().fromJson(post(a, "/member/friend/friendPage", Map.of("pageNo", 1, "pageSize", 100))
-                    .getAsJsonObject("data").getAsJsonArray("list"), List.class);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return new Gson().fromJson(post(a, "/member/friend/friendPage", Map.of("pageNo", 1, "pageSize", 100))
+                .getAsJsonObject("data").getAsJsonArray("list"), List.class);
     }
 
     @Test
-    public void friendCardShowsNameIdAndCounts() throws Exception {
+    public void friendCardShowsNameIdAndCounts() {
         Store.Account me = account("看的人");
         Store.Account friend = account("被看的人");
         befriend(me, friend);
@@ -251,7 +256,7 @@ public class FriendsTest {
     }
 
     @Test
-    public void noteNameAndDeleteShowInTheList() throws Exception {
+    public void noteNameAndDeleteShowInTheList() {
         Store.Account me = account("我自己");
         Store.Account friend = account("老朋友");
         befriend(friend, me);
@@ -287,7 +292,7 @@ public class FriendsTest {
     }
 
     @Test
-    public void scannedCodeOpensTheCardOrTheText() throws Exception {
+    public void scannedCodeOpensTheCardOrTheText() {
         Store.Account me = account("扫码人");
         Store.Account other = account("被扫的人");
         Backend.signIn(me.phone);
@@ -310,7 +315,7 @@ public class FriendsTest {
     }
 
     /** Opens the chat with friend from the friend card, as me. */
-    private ChatActivity openChat(Store.Account me, Store.Account friend) throws Exception {
+    private ChatActivity openChat(Store.Account me, Store.Account friend) {
         befriend(me, friend);
         Backend.signIn(me.phone);
         FriendCardActivity card = start(FriendCardActivity.class, card(friend));
@@ -331,13 +336,20 @@ public class FriendsTest {
     }
 
     @Test
-    public void chatOpensWithNameAndMediaCallStartsTheCallScreen() throws Exception {
+    public void chatOpensWithNameAndMediaCallStartsTheCallScreen() {
         Store.Account me = account("主叫");
         Store.Account friend = account("被叫");
         ChatActivity chat = openChat(me, friend);
         assertTrue(texts(chat.findViewById(R.id.title_bar_message)).contains("被叫"));
         assertEquals("拍照", text(chat, R.id.extend_item_take_picture));
         assertEquals("音视频通话", text(chat, R.id.extend_item_video_call));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(chat).clearNextStartedActivities();
+        chat.findViewById(R.id.extend_item_take_picture).performClick();
+        Intent camera = shadowOf(chat).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.nordavex.kouyu.fileProvider", photo.getAuthority());
 
         // The call kit is set up at login.
         EaseCallKit.getInstance().init(chat, new EaseCallKitConfig());
@@ -354,7 +366,7 @@ public class FriendsTest {
     }
 
     @Test
-    public void conversationListShowsTheChat() throws Exception {
+    public void conversationListShowsTheChat() {
         Store.Account me = account("会话甲");
         Store.Account friend = account("会话乙");
         send(openChat(me, friend), "晚上见");
@@ -363,10 +375,44 @@ public class FriendsTest {
     }
 
     @Test
-    public void receivedMessageShowsANotification() throws Exception {
+    public void receivedMessageShowsANotification() {
         send(openChat(account("通知甲"), account("通知乙")), "明天好");
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification n = shadowOf(nm).getAllNotifications().get(0);
         assertEquals("明天好", n.extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void refusedRequestMakesNoFriends() {
+        Store.Account asker = account("被拒者");
+        Store.Account refuser = account("拒绝者");
+        post(asker, "/member/friend/addFriend", Map.of("otherId", refuser.memberId));
+        Backend.signIn(refuser.phone);
+        FriendCardRejectedActivity requests = start(FriendCardRejectedActivity.class, new Intent());
+        RecyclerView rv = requests.findViewById(R.id.rv_addAll);
+        Backend.waitFor(() -> rv.getChildCount() == 1);
+        rv.getChildAt(0).findViewById(R.id.tv_refuse).performClick();
+        Backend.waitFor(() -> post(refuser, "/member/friend/applyFriendPage", Map.of("pageNo", 1, "pageSize", 100))
+                .getAsJsonObject("data").getAsJsonArray("list").size() == 0);
+        assertTrue(post0(refuser).isEmpty());
+        assertTrue(post0(asker).isEmpty());
+    }
+
+    @Test
+    public void addingYourselfShowsTheServerMessage() {
+        Store.Account me = account("自己");
+        Backend.signIn(me.phone);
+        FriendCardActivity card = start(FriendCardActivity.class, card(me).putExtra("checkIfFriendId", 0));
+        Backend.waitFor(() -> text(card, R.id.tv_name).equals("自己"));
+        card.findViewById(R.id.tv_add).performClick();
+        Backend.waitFor(() -> "不能添加自己为好友".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, card.findViewById(R.id.tv_add).getVisibility());
+    }
+
+    @Test
+    public void unknownUserCardShowsTheServerMessage() {
+        Backend.signIn(account("找人").phone);
+        start(FriendCardActivity.class, new Intent(RuntimeEnvironment.getApplication(), FriendCardActivity.class).putExtra("otherId", "999999"));
+        Backend.waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
