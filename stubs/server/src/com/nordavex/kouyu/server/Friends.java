@@ -54,7 +54,6 @@ final class Friends {
                         && a != call.user) {
                     Map<String, Object> row = new LinkedHashMap<>();
                     row.put("id", a.memberId);
-                    row.put("showId", a.showId);
                     row.put("nickname", a.nickname);
                     row.put("headimg", a.headimg);
                     row.put("friend", f.of(call.user.memberId).containsKey(a.memberId));
@@ -141,7 +140,6 @@ final class Friends {
             d.put("nickname", other.nickname);
             d.put("noteName", note == null ? "" : note);
             d.put("headimg", other.headimg);
-            d.put("friend", note != null);
             d.put("rewardNum", rewards);
             d.put("dynamicNum", posts);
             return d;
