@@ -12,6 +12,9 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.tabs.TabLayout;
 import com.nordavex.kouyu.data.util.SharedPreUtils;
 import com.nordavex.kouyu.databinding.ActivityMainBinding;
+import com.nordavex.kouyu.ui.fragment.BuddyListFragment;
+import com.nordavex.kouyu.ui.fragment.ConversationListFragment;
+import com.nordavex.kouyu.ui.fragment.DynamicFragment;
 import com.nordavex.kouyu.ui.activity.BaseActivity;
 
 /**
@@ -33,8 +36,9 @@ public class MainActivity extends BaseActivity {
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         mTabLayout = binding.bottomTabLayout;
-        // Each tab's fragment, one line each: fragments[0] = new DynamicFragment(); fragments[1] the
-        // conversation list; fragments[2] = new BuddyListFragment(); fragments[3] = new MineFragment();
+        fragments[0] = new DynamicFragment();
+        fragments[1] = new ConversationListFragment();
+        fragments[2] = new BuddyListFragment();
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < titles.length; i++) {

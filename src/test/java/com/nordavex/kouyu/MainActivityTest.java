@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -23,6 +24,15 @@ public class MainActivityTest {
         Backend.signIn("13600000001");
     }
 
+    private static View own(ViewGroup screen, int id) {
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            if (screen.getChildAt(i).getId() == id) {
+                return screen.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no view " + id);
+    }
+
     @Test
     public void tabsAndPublishMenu() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -32,11 +42,13 @@ public class MainActivityTest {
         tabs.getTabAt(3).select();
         assertEquals(3, tabs.getSelectedTabPosition());
 
-        View publish = activity.findViewById(R.id.ll_publish);
+        // The feed tab has views of the same ids: take the screen's own, outside home_container.
+        ViewGroup screen = (ViewGroup) activity.findViewById(R.id.home_container).getParent();
+        View publish = own(screen, R.id.ll_publish);
         assertEquals(View.GONE, publish.getVisibility());
-        activity.findViewById(R.id.img_post).performClick();
+        own(screen, R.id.img_post).performClick();
         assertEquals(View.VISIBLE, publish.getVisibility());
-        activity.findViewById(R.id.tv_essay).performClick();
+        publish.findViewById(R.id.tv_essay).performClick();
         assertEquals("com.nordavex.kouyu.ui.activity.EssayActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.GONE, publish.getVisibility());

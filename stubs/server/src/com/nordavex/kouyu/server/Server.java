@@ -88,6 +88,7 @@ public class Server {
         Accounts.register(this);
         Writing.register(this);
         Feed.register(this);
+        Friends.register(this);
     }
 
     /** A path that needs a logged-in user. */
