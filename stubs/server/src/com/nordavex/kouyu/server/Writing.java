@@ -19,7 +19,7 @@ import java.util.zip.Deflater;
 
 /**
  * /dynamic/tag/getReleaseTags, /dynamic/getProductInfo, /dynamic/getOcrInfo, /dynamic/release,
- * /dynamic/article/release, and /amap/place/text (the map's place search, asked by the PoiSearch
+ * /dynamic/article/release, and /amap/place/text (the map's place search, asked by the PlaceSearch
  * stand-in in stubs/sdk).
  */
 final class Writing {

@@ -7,9 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.services.core.PoiItem;
-import com.amap.api.services.poisearch.PoiResult;
-import com.amap.api.services.poisearch.PoiSearch;
 import com.nordavex.kouyu.R;
+import com.nordavex.kouyu.stub.PlaceSearch;
 import com.nordavex.kouyu.ui.adapter.AddressAdapter;
 
 import java.util.List;
@@ -18,7 +17,7 @@ import java.util.List;
  * Place picker for an essay. It lists the places the map's search finds; tapping one stores it in
  * AppConsts.ADDRESS (AddressAdapter does that), and EssayActivity shows it on return.
  */
-public class AddressActivity extends BaseActivity implements PoiSearch.OnPoiSearchListener {
+public class AddressActivity extends BaseActivity {
 
     private TextView tvCity;
     private RecyclerView rvAddress;
@@ -31,21 +30,11 @@ public class AddressActivity extends BaseActivity implements PoiSearch.OnPoiSear
         rvAddress = findViewById(R.id.rv_address);
         rvAddress.setLayoutManager(new LinearLayoutManager(this));
 
-        PoiSearch.Query query = new PoiSearch.Query("", "", "");
-        query.setPageSize(20);
-        query.setPageNum(0);
-        PoiSearch poiSearch = new PoiSearch(this, query);
-        poiSearch.setOnPoiSearchListener(this);
-        poiSearch.searchPOIAsyn();
+        // A failed search leaves the list empty.
+        PlaceSearch.search("", "", 20, 0, this::showPlaces);
     }
 
-    @Override
-    public void onPoiSearched(PoiResult result, int rCode) {
-        // 1000 is the search's success code; anything else leaves the list empty.
-        if (rCode != 1000 || result == null) {
-            return;
-        }
-        List<PoiItem> pois = result.getPois();
+    private void showPlaces(List<PoiItem> pois) {
         if (!pois.isEmpty()) {
             tvCity.setText(pois.get(0).getCityName());
         }
