@@ -1,7 +1,7 @@
 // Part of the backend stand-in (stubs/server): the sign-in paths. The SMS service is a plain
 // stand-in: codes are printed in the server's log. WeChat's code exchange takes the auth code as
 // the WeChat openid; the carrier's one-tap token is the device's number, encoded by the app-side
-// stand-in (stubs/sdk/com/carrier/onetap).
+// stand-in (stubs/sdk/com/nordavex/kouyu/stub/OneTapLogin).
 package com.nordavex.kouyu.server;
 
 import java.nio.charset.StandardCharsets;

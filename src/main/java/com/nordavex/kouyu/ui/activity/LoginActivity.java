@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import com.carrier.onetap.OneTapLogin;
+import com.nordavex.kouyu.stub.OneTapLogin;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easecallkit.EaseCallKit;

@@ -1,5 +1,5 @@
 // Stand-in for a mobile carrier's one-tap login SDK: the carrier's service can't be had here.
-package com.carrier.onetap;
+package com.nordavex.kouyu.stub;
 
 import android.content.Context;
 import android.telephony.TelephonyManager;
