@@ -1,0 +1,56 @@
+package com.nordavex.kouyu.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.nordavex.kouyu.Backend;
+import com.nordavex.kouyu.Posts;
+import com.nordavex.kouyu.R;
+import com.nordavex.kouyu.server.Store;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyDynamicActivityTest {
+
+    private static RecyclerView list(MyDynamicActivity activity, int page) {
+        ViewPager pager = activity.findViewById(R.id.vp_dynamic);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView().findViewById(R.id.rv_dynamic);
+    }
+
+    @Test
+    public void myPostsAndMyRewardsTabs() {
+        Backend.server();
+        Store.Account other = Backend.server().store.account("13800050031");
+        other.nickname = "别人";
+        Store.Account me = Backend.signIn("13800050032");
+        Posts.add(me, 2, "我的随笔", 0, 3);
+        Posts.add(me, 1, "我的帖子", 6, 1);
+        Posts.add(other, 1, "别人的帖子", 0, 2);
+        Posts.add(other, 1, "打赏过的", 2, 3).buyers.add(me.memberId);
+
+        MyDynamicActivity activity = Robolectric.buildActivity(MyDynamicActivity.class).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.tab_dynamic);
+        assertEquals("我的口谕", tabs.getTabAt(0).getText().toString());
+        assertEquals("我的打赏", tabs.getTabAt(1).getText().toString());
+        RecyclerView mine = list(activity, 0);
+        RecyclerView tipped = list(activity, 1);
+        Backend.waitFor(() -> mine.getAdapter().getItemCount() == 2 && tipped.getAdapter().getItemCount() == 1);
+
+        View newest = mine.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("我的帖子", ((TextView) newest.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("6元", ((TextView) newest.findViewById(R.id.tv_buyPrice)).getText().toString());
+        View bought = tipped.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("别人", ((TextView) bought.findViewById(R.id.tv_name)).getText().toString());
+    }
+}
