@@ -90,6 +90,20 @@ public class DynamicDetailsActivityTest {
     }
 
     @Test
+    public void rewardRefusedWithoutEnoughBalance() {
+        reader.balance = 5;
+        int authorBalance = author.balance;
+        Backend.signIn(reader.phone);
+        DynamicDetailsActivity activity = open();
+        activity.findViewById(R.id.tv_jiesuo).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.c_edit_text_view_circle)).setText("123456");
+        Backend.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(5, reader.balance);
+        assertEquals(authorBalance, author.balance);
+        assertTrue(post.buyers.isEmpty());
+    }
+
+    @Test
     public void authorAddsOneFollowUpReview() {
         Backend.signIn(author.phone);
         DynamicDetailsActivity activity = open();

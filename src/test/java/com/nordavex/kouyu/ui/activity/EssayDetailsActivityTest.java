@@ -79,5 +79,10 @@ public class EssayDetailsActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
         Backend.waitFor(activity::isFinishing);
         assertTrue(essay.hidden);
+
+        Backend.signIn(reader.phone);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EssayDetailsActivity.class).putExtra("dynamicId", essay.id);
+        Robolectric.buildActivity(EssayDetailsActivity.class, intent).setup();
+        Backend.waitFor(() -> "内容不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
