@@ -84,6 +84,7 @@ public class Server {
         SignIn.register(this);
         Files.register(this);
         Accounts.register(this);
+        Settings.register(this);
     }
 
     /** A path that needs a logged-in user. */

@@ -46,8 +46,8 @@ public class PaymentPasswordActivity extends AbstractCommonActivity<UpdatePayPas
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment_password);
      initView();
-     // An empty Phone shows "未设置", otherwise the number with its middle digits hidden. This
-     // displayed text is what tv_1 and tv_submit later read as the phone number.
+     // An empty Phone shows "未设置", otherwise the number with its middle digits hidden. The
+     // requests use AppConsts.Phone itself.
      tvCurrentPhone.setText(AppConsts.Phone.equals("")?"未设置":StringUtil.hideMiddleDigits(String.valueOf(AppConsts.Phone)));
     }
 
@@ -77,14 +77,14 @@ public class PaymentPasswordActivity extends AbstractCommonActivity<UpdatePayPas
             finish();
         break;
             case R.id.tv_submit:
-                // Arguments are the new password, the displayed phone text and the entered code.
+                // Arguments are the new password, the user's phone and the entered code.
                 // No local checks are made on the code or password.
                 mvpPresenter.getUpdatePayPassword("","","",etNewPassword.getText().toString(),
-                tvCurrentPhone.getText().toString(),etCode.getText().toString());
+                AppConsts.Phone,etCode.getText().toString());
         break;
             case R.id.tv_1:
             if(countSeconds == 60){
-                String mobile = tvCurrentPhone.getText().toString();
+                String mobile = AppConsts.Phone;
                 Log.e("tag", "mobile==" + mobile);
                 getMobiile(mobile);
             }else {
@@ -105,7 +105,7 @@ public class PaymentPasswordActivity extends AbstractCommonActivity<UpdatePayPas
             // The countdown starts before the send request, so it runs whether or not the request
             // succeeds.
             startCountBack();
-            mvpPresenter.getSendUpdatePayPassword(tvCurrentPhone.getText().toString());
+            mvpPresenter.getSendUpdatePayPassword(number);
         }
     }
     private void startCountBack() {
