@@ -8,7 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,12 +23,16 @@ import com.nordavex.kouyu.R;
 import com.nordavex.kouyu.base.AppConsts;
 import com.nordavex.kouyu.data.util.SharedPreUtils;
 import com.nordavex.kouyu.server.Store;
+import com.nordavex.kouyu.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -178,6 +187,41 @@ public class SettingsTest {
         sw.performClick();
         Backend.waitFor(() -> a.wechatOpenId.isEmpty());
         assertFalse(sw.isChecked());
+    }
+
+    @Test
+    public void wechatSwitchOnBindsTheOpenidWechatAnswers() {
+        Store.Account a = signIn("13800000008");
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo wechatApp = new PackageInfo();
+        wechatApp.packageName = "com.tencent.mm";
+        wechatApp.signatures = new Signature[] {new Signature("3082")};
+        shadowOf(app.getPackageManager()).installPackage(wechatApp);
+        PlatformBindingActivity activity = start(PlatformBindingActivity.class);
+        activity.findViewById(R.id.sw_switch).performClick();
+        Intent req = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.tencent.mm", req.getComponent().getPackageName());
+        assertEquals("snsapi_userinfo", req.getStringExtra("_wxapi_sendauth_req_scope"));
+
+        // WeChat's side: it answers the app's WXEntryActivity with an auth code, through the SDK's channel.
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wx-openid-8";
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.bundle = bundle;
+        MMessageActV2.send(new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, args);
+        Intent answer = shadowOf(app).getNextStartedActivity().putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
+        Backend.waitFor(entry::isFinishing);
+        assertEquals("wx-openid-8", a.wechatOpenId);
     }
 
     @Test
