@@ -84,6 +84,7 @@ public class Server {
         SignIn.register(this);
         Files.register(this);
         Accounts.register(this);
+        Mine.register(this);
     }
 
     /** A path that needs a logged-in user. */

@@ -138,6 +138,20 @@ public class Store {
         bills.add(new Bill(a.memberId, type, amount, title));
     }
 
+    /** What an inviter receives for each account registered with its invite code (-Dkouyu.inviteReward). */
+    public int inviteReward = Integer.getInteger("kouyu.inviteReward", 5);
+
+    /** For a sign-in path that registers a new account with an invite code: links it to its inviter and pays the invite reward. */
+    public synchronized void registerInvite(Account a, String inviteCode) {
+        for (Account inviter : accounts.values()) {
+            if (inviter != a && !inviteCode.isEmpty() && inviter.inviteCode.equals(inviteCode)) {
+                a.invitedBy = inviter.memberId;
+                move(inviter, "2", inviteReward, "邀请奖励");
+                return;
+            }
+        }
+    }
+
     /** Makes and keeps a random 6-digit code for a scene and phone; the sign-in stand-in logs it. */
     public String sendCode(String scene, String phone) {
         String code = String.format("%06d", RANDOM.nextInt(1000000));

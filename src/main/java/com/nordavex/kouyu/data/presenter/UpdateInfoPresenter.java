@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.nordavex.kouyu.data.actlink.UpdateInfoView;
 import com.nordavex.kouyu.data.api.BaseApiCallback;
-import com.nordavex.kouyu.data.api.ResponseResult;
 import com.nordavex.kouyu.data.bean.LoginResponseBody;
 import com.nordavex.kouyu.data.bean.UpdateInfoModel;
 
@@ -16,8 +15,7 @@ public class UpdateInfoPresenter extends BasePresenter<UpdateInfoView> {
 
 
     /**
-     * Sends the edited profile fields keyed by id. The reply is read as a ResponseResult envelope,
-     * unlike the other presenters here.
+     * Sends the edited profile fields keyed by id.
      */
     public void getUpdateInfo(String id, String sex, String nickname, String headimg, String signature) {
         mvpView.showLoading();
@@ -27,15 +25,13 @@ public class UpdateInfoPresenter extends BasePresenter<UpdateInfoView> {
         updateInfoModel.nickname = nickname;
         updateInfoModel.headimg = headimg;
         updateInfoModel.signature = signature;
-        addSubscription(apiService.getUpdateInfo(updateInfoModel), new BaseApiCallback<ResponseResult<LoginResponseBody>>() {
+        addSubscription(apiService.getUpdateInfo(updateInfoModel), new BaseApiCallback<LoginResponseBody>() {
             @Override
-            public void onSuccess(ResponseResult<LoginResponseBody> model) {
-                // On code 0 the view gets only the unwrapped data; the error text comes from
-                // getMessage, not getMsg.
+            public void onSuccess(LoginResponseBody model) {
                 if (model.getCode()==0){
-                    mvpView.getDataSuccess(model.getData());
+                    mvpView.getDataSuccess(model);
                 }else {
-                    mvpView.getDataFail(model.getMessage());
+                    mvpView.getDataFail(model.getMsg());
                 }
             }
             @Override

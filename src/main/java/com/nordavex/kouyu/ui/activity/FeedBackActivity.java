@@ -143,7 +143,6 @@ public class FeedBackActivity extends AbstractCommonActivity<FeedbackPresenter> 
                     builder.addFormDataPart("files", file.getName(), photoRequestBody);
                     try {
                         mvpPresenter.uploadImage((builder.build()));
-                        finish();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -200,7 +199,8 @@ public class FeedBackActivity extends AbstractCommonActivity<FeedbackPresenter> 
 
     @Override
     public void getDataSuccess(CertificationBody body) {
-
+        // Closes only once the feedback is sent: closing earlier would dispose its requests.
+        finish();
     }
 
     @Override

@@ -177,7 +177,7 @@ public class GoMoneyActivity extends AbstractCommonActivity<WithdrawalPresenter>
                                 Toast.makeText(GoMoneyActivity.this, "请先绑定微信", Toast.LENGTH_SHORT).show();
                                 return;
                             }
-                            mvpPresenter.getWithdrawal("", "", "1", editText.getText().toString(), AppConsts.WechatOpenId,
+                            mvpPresenter.getWithdrawal("", "", "1", etHowmoney.getText().toString(), AppConsts.WechatOpenId,
                                     AppConsts.WechatNickname, "", "", "");
                         } else {
                             //输入密码错误

@@ -22,6 +22,8 @@ import com.nordavex.kouyu.data.presenter.InviteDataPresenter;
 import com.nordavex.kouyu.data.util.AbnormalPopup;
 import com.nordavex.kouyu.ui.adapter.InviteDataAdapter;
 
+import java.util.ArrayList;
+
 /**
  * description 邀请数据
  */
@@ -49,6 +51,9 @@ public class InviteDataActivity extends AbstractCommonActivity<InviteDataPresent
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invite_data);
         initView();
+        data.setData(new InviteDataReques.DataDTO());
+        data.getData().setDataList(new InviteDataReques.DataDTO.DataListDTO());
+        data.getData().getDataList().setList(new ArrayList<>());
         // The first page is requested here. Results are appended into `data`, and the adapter
         // built below reads from that same object.
         mvpPresenter.getinviteData(pageNo, pageSize);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,8 +13,8 @@ import com.nordavex.kouyu.R;
 import com.nordavex.kouyu.data.bean.InviteDataReques;
 
 /**
- * Row count follows the nested data list. Rows are inflated from invite_data_item with nothing
- * bound to them.
+ * Row count follows the nested data list. Each row of invite_data_item shows an invited account's
+ * nickname and time.
  */
 public class InviteDataAdapter extends RecyclerView.Adapter<InviteDataAdapter.MyHolder> {
 
@@ -42,7 +43,9 @@ public class InviteDataAdapter extends RecyclerView.Adapter<InviteDataAdapter.My
 
     @Override
     public void onBindViewHolder(@NonNull InviteDataAdapter.MyHolder holder, int position) {
-
+        InviteDataReques.DataDTO.DataListDTO.ListDTO item = data.getData().getDataList().getList().get(position);
+        holder.tvName.setText(item.getNickname());
+        holder.tvTime.setText(item.getCreateTime());
     }
 
     @Override
@@ -52,8 +55,12 @@ public class InviteDataAdapter extends RecyclerView.Adapter<InviteDataAdapter.My
     }
 
     public class MyHolder extends RecyclerView.ViewHolder {
+        private TextView tvName, tvTime;
+
         public MyHolder(@NonNull View itemView) {
             super(itemView);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvTime = itemView.findViewById(R.id.tv_time);
         }
     }
 
