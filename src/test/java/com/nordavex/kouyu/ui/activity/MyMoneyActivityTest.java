@@ -1,0 +1,61 @@
+package com.nordavex.kouyu.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordavex.kouyu.Backend;
+import com.nordavex.kouyu.R;
+import com.nordavex.kouyu.base.AppConsts;
+import com.nordavex.kouyu.server.Store;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyMoneyActivityTest {
+    private Store store;
+
+    @Before
+    public void setUp() {
+        store = Backend.server().store;
+    }
+
+    @Test
+    public void balanceAndBillsAreShown() {
+        Store.Account me = Backend.signIn("13800000301");
+        store.move(me, "1", 30, "打赏");
+        store.move(me, "2", 5, "邀请奖励");
+        AppConsts.Balance = me.balance;
+        MyMoneyActivity activity = Robolectric.buildActivity(MyMoneyActivity.class).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.rv_detail_money);
+        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("¥ 35", ((TextView) activity.findViewById(R.id.tv_balance)).getText().toString());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        View newest = rows.getChildAt(0);
+        assertEquals("邀请奖励", ((TextView) newest.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("+", ((TextView) newest.findViewById(R.id.tv_addsub)).getText().toString());
+        assertEquals("5", ((TextView) newest.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("打赏明细", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_type)).getText().toString());
+
+        activity.findViewById(R.id.ll_go_money).performClick();
+        assertEquals(GoMoneyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void noBillsShowsLoadFailed() {
+        Backend.signIn("13800000302");
+        MyMoneyActivity activity = Robolectric.buildActivity(MyMoneyActivity.class).setup().get();
+        View empty = activity.findViewById(R.id.load_failed);
+        Backend.waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_detail_money)).getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,39 @@
+package com.nordavex.kouyu.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.nordavex.kouyu.Pictures;
+import com.nordavex.kouyu.R;
+import com.nordavex.kouyu.base.AppConsts;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PlacardActivityTest {
+
+    @Test
+    public void posterHoldsTheInviteLinkAndIsSavedAndShared() throws Exception {
+        AppConsts.InviteCode = "K1234";
+        PlacardActivity activity = Robolectric.buildActivity(PlacardActivity.class).setup().get();
+        assertEquals("https://app.example/invite/invite?inviteCode=K1234", Pictures.qrText(activity.findViewById(R.id.iv_qrcode)));
+
+        activity.findViewById(R.id.tv_save).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("图片保存成功!"));
+
+        activity.findViewById(R.id.tv_cancel).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.hasExtra(Intent.EXTRA_STREAM));
+    }
+}
