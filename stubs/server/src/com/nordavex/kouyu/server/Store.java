@@ -141,8 +141,17 @@ public class Store {
     /** What an inviter receives for each account registered with its invite code (-Dkouyu.inviteReward). */
     public int inviteReward = Integer.getInteger("kouyu.inviteReward", 5);
 
-    /** For a sign-in path that registers a new account with an invite code: links it to its inviter and pays the invite reward. */
-    public synchronized void registerInvite(Account a, String inviteCode) {
+    /** As account(phone), for a sign-in path that sends an invite code: an account made here is linked to its inviter, who gets the invite reward. */
+    public synchronized Account account(String phone, String inviteCode) {
+        boolean isNew = !accounts.containsKey(phone);
+        Account a = account(phone);
+        if (isNew) {
+            registerInvite(a, inviteCode);
+        }
+        return a;
+    }
+
+    private void registerInvite(Account a, String inviteCode) {
         for (Account inviter : accounts.values()) {
             if (inviter != a && !inviteCode.isEmpty() && inviter.inviteCode.equals(inviteCode)) {
                 a.invitedBy = inviter.memberId;

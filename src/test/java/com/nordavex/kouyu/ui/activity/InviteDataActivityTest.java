@@ -24,9 +24,8 @@ public class InviteDataActivityTest {
     public void invitedAccountsAndRewardsAreShown() {
         Store store = Backend.server().store;
         Store.Account me = Backend.signIn("13800000501");
-        Store.Account friend = store.account("13800000502");
-        // what the sign-in path does when an account is registered with an invite code
-        store.registerInvite(friend, me.inviteCode);
+        // how the sign-in path registers an account with an invite code
+        Store.Account friend = store.account("13800000502", me.inviteCode);
         assertEquals(store.inviteReward, me.balance);
 
         InviteDataActivity activity = Robolectric.buildActivity(InviteDataActivity.class).setup().get();
