@@ -86,7 +86,9 @@ public class Server {
         SignIn.register(this);
         Files.register(this);
         Accounts.register(this);
+        Mine.register(this);
         Settings.register(this);
+        Friends.register(this);
     }
 
     /** A path that needs a logged-in user. */

@@ -138,6 +138,29 @@ public class Store {
         bills.add(new Bill(a.memberId, type, amount, title));
     }
 
+    /** What an inviter receives for each account registered with its invite code (-Dkouyu.inviteReward). */
+    public int inviteReward = Integer.getInteger("kouyu.inviteReward", 5);
+
+    /** As account(phone), for a sign-in path that sends an invite code: an account made here is linked to its inviter, who gets the invite reward. */
+    public synchronized Account account(String phone, String inviteCode) {
+        boolean isNew = !accounts.containsKey(phone);
+        Account a = account(phone);
+        if (isNew) {
+            registerInvite(a, inviteCode);
+        }
+        return a;
+    }
+
+    private void registerInvite(Account a, String inviteCode) {
+        for (Account inviter : accounts.values()) {
+            if (inviter != a && !inviteCode.isEmpty() && inviter.inviteCode.equals(inviteCode)) {
+                a.invitedBy = inviter.memberId;
+                move(inviter, "2", inviteReward, "邀请奖励");
+                return;
+            }
+        }
+    }
+
     /** Makes and keeps a random 6-digit code for a scene and phone; the sign-in stand-in logs it. */
     public String sendCode(String scene, String phone) {
         String code = String.format("%06d", RANDOM.nextInt(1000000));
