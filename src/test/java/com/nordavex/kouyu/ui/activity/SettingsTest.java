@@ -47,8 +47,8 @@ public class SettingsTest {
     }
 
     /** Logs a fresh account in and loads AppConsts as the app does from /member/getInfo. */
-    private Store.Account signIn(String phone) {
-        store.accounts.remove(phone);
+    static Store.Account signIn(String phone) {
+        Backend.server().store.accounts.remove(phone);
         Store.Account a = Backend.signIn(phone);
         AppConsts.Phone = a.phone;
         AppConsts.PayPassword = a.payPassword;
@@ -58,7 +58,7 @@ public class SettingsTest {
         return a;
     }
 
-    private static <T extends Activity> T start(Class<T> type) {
+    static <T extends Activity> T start(Class<T> type) {
         return Robolectric.buildActivity(type).setup().get();
     }
 
@@ -66,7 +66,7 @@ public class SettingsTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static String text(Activity a, int id) {
+    static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
