@@ -89,6 +89,8 @@ public class Server {
         Mine.register(this);
         Settings.register(this);
         Friends.register(this);
+        Writing.register(this);
+        Feed.register(this);
     }
 
     /** A path that needs a logged-in user. */
