@@ -86,9 +86,11 @@ public class Server {
         SignIn.register(this);
         Files.register(this);
         Accounts.register(this);
+        Mine.register(this);
+        Settings.register(this);
+        Friends.register(this);
         Writing.register(this);
         Feed.register(this);
-        Friends.register(this);
     }
 
     /** A path that needs a logged-in user. */

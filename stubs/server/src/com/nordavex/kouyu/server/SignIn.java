@@ -62,14 +62,6 @@ final class SignIn {
             account.wechatHeadimgurl = call.str("headerimg");
             return loginData(store, account);
         });
-        server.route("/member/updateWechatInfo", call -> {
-            String openid = call.str("code");
-            if (openid.isEmpty()) {
-                throw new Server.ApiError("微信授权失败");
-            }
-            call.user.wechatOpenId = openid;
-            return null;
-        });
     }
 
     /** The number a one-tap token stands for. */
