@@ -15,6 +15,7 @@ import com.nordavex.kouyu.databinding.ActivityMainBinding;
 import com.nordavex.kouyu.ui.fragment.BuddyListFragment;
 import com.nordavex.kouyu.ui.fragment.ConversationListFragment;
 import com.nordavex.kouyu.ui.fragment.DynamicFragment;
+import com.nordavex.kouyu.ui.fragment.MineFragment;
 import com.nordavex.kouyu.ui.activity.BaseActivity;
 
 /**
@@ -39,6 +40,7 @@ public class MainActivity extends BaseActivity {
         fragments[0] = new DynamicFragment();
         fragments[1] = new ConversationListFragment();
         fragments[2] = new BuddyListFragment();
+        fragments[3] = new MineFragment();
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < titles.length; i++) {
