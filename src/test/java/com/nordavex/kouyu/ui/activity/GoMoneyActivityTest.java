@@ -77,4 +77,15 @@ public class GoMoneyActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(120, me.balance);
     }
+
+    @Test
+    public void wrongPayPasswordWithdrawsNothing() {
+        start("13800000403");
+        ((EditText) activity.findViewById(R.id.et_howmoney)).setText("100");
+        activity.findViewById(R.id.tv_application).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.c_edit_text_view_circle)).setText("654321");
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(120, me.balance);
+    }
 }

@@ -3,6 +3,7 @@ package com.nordavex.kouyu.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,12 +13,15 @@ import com.nordavex.kouyu.Backend;
 import com.nordavex.kouyu.R;
 import com.nordavex.kouyu.base.AppConsts;
 import com.nordavex.kouyu.server.Store;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyMoneyActivityTest {
@@ -48,6 +52,24 @@ public class MyMoneyActivityTest {
 
         activity.findViewById(R.id.ll_go_money).performClick();
         assertEquals(GoMoneyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loadMoreAppendsTheNextPageAndRefreshStartsOver() {
+        Store.Account me = Backend.signIn("13800000303");
+        for (int i = 0; i < 21; i++) {
+            store.move(me, "1", 1, "打赏");
+        }
+        MyMoneyActivity activity = Robolectric.buildActivity(MyMoneyActivity.class).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.rv_detail_money);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.sm_refresh);
+        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 20);
+        refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 21);
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 20);
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.OutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +63,22 @@ public class PersonalDataActivityTest {
         assertTrue(me.headimg.startsWith(server.url() + "/files/"));
         byte[] stored = server.store.files.get(me.headimg.substring(me.headimg.lastIndexOf('/') + 1));
         assertArrayEquals(java.nio.file.Files.readAllBytes(new File(activity.getExternalFilesDir(null), "images.jpg").toPath()), stored);
+    }
+
+    @Test
+    public void cameraShotIsUploadedAsTheAvatar() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.findViewById(R.id.rl_setting_head).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_open_camera).performClick();
+        Intent shoot = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shoot.getAction());
+        Uri output = shoot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+            out.write(java.nio.file.Files.readAllBytes(Pictures.photo(activity.getCacheDir()).toPath()));
+        }
+        shadowOf(activity).receiveResult(shoot, Activity.RESULT_OK, null);
+        Backend.waitFor(() -> !me.headimg.isEmpty());
+        assertTrue(me.headimg.startsWith(server.url() + "/files/"));
     }
 
     @Test
