@@ -55,7 +55,7 @@ public class FeedBackActivityTest {
 
         activity.findViewById(R.id.iv_image).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        Uri photo = Uri.fromFile(Pictures.photo(activity.getCacheDir()));
+        Uri photo = Uri.fromFile(Pictures.image(activity, "photo"));
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
         activity.findViewById(R.id.tv_exit).performClick();
         List<Mine.Feedback> feedback = Mine.feedback(server);

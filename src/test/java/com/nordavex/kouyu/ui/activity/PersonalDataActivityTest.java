@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.nordavex.kouyu.Backend;
 import com.nordavex.kouyu.Pictures;
+import com.nordavex.kouyu.QrCodes;
 import com.nordavex.kouyu.R;
 import com.nordavex.kouyu.base.AppConsts;
 import com.nordavex.kouyu.server.Server;
@@ -57,7 +58,7 @@ public class PersonalDataActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_img).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File photo = Pictures.photo(activity.getCacheDir());
+        File photo = Pictures.image(activity, "photo");
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Backend.waitFor(() -> !me.headimg.isEmpty());
         assertTrue(me.headimg.startsWith(server.url() + "/files/"));
@@ -74,7 +75,7 @@ public class PersonalDataActivityTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shoot.getAction());
         Uri output = shoot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
-            out.write(java.nio.file.Files.readAllBytes(Pictures.photo(activity.getCacheDir()).toPath()));
+            out.write(java.nio.file.Files.readAllBytes(Pictures.image(activity, "photo").toPath()));
         }
         shadowOf(activity).receiveResult(shoot, Activity.RESULT_OK, null);
         Backend.waitFor(() -> !me.headimg.isEmpty());
@@ -100,6 +101,6 @@ public class PersonalDataActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         VisitingCardActivity card = Robolectric.buildActivity(VisitingCardActivity.class, next).setup().get();
         assertEquals(me.showId, ((TextView) card.findViewById(R.id.tv_id)).getText().toString());
-        assertEquals(me.showId, Pictures.qrText(card.findViewById(R.id.iv_qrcode)));
+        assertEquals(me.showId, QrCodes.text(card.findViewById(R.id.iv_qrcode)));
     }
 }

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.nordavex.kouyu.Pictures;
+import com.nordavex.kouyu.QrCodes;
 import com.nordavex.kouyu.R;
 import com.nordavex.kouyu.base.AppConsts;
 
@@ -25,7 +25,7 @@ public class PlacardActivityTest {
     public void posterHoldsTheInviteLinkAndIsSavedAndShared() throws Exception {
         AppConsts.InviteCode = "K1234";
         PlacardActivity activity = Robolectric.buildActivity(PlacardActivity.class).setup().get();
-        assertEquals("https://app.example/invite/invite?inviteCode=K1234", Pictures.qrText(activity.findViewById(R.id.iv_qrcode)));
+        assertEquals("https://app.example/invite/invite?inviteCode=K1234", QrCodes.text(activity.findViewById(R.id.iv_qrcode)));
 
         activity.findViewById(R.id.tv_save).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("图片保存成功!"));
