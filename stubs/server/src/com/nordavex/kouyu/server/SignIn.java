@@ -56,7 +56,7 @@ final class SignIn {
                 throw new Server.ApiError("微信授权失败");
             }
             store.checkCode("login", phone, call.str("code"));
-            Store.Account account = store.account(phone);
+            Store.Account account = store.account(phone, call.str("inviteCode"));
             account.wechatOpenId = openid;
             account.wechatNickname = call.str("nickname");
             account.wechatHeadimgurl = call.str("headerimg");

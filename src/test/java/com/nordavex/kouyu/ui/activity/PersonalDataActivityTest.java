@@ -9,12 +9,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.nordavex.kouyu.Backend;
 import com.nordavex.kouyu.Pictures;
+import com.nordavex.kouyu.QrCodes;
 import com.nordavex.kouyu.R;
 import com.nordavex.kouyu.base.AppConsts;
 import com.nordavex.kouyu.server.Server;
@@ -30,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.OutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,12 +58,28 @@ public class PersonalDataActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_img).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File photo = Pictures.photo(activity.getCacheDir());
+        File photo = Pictures.image(activity, "photo");
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Backend.waitFor(() -> !me.headimg.isEmpty());
         assertTrue(me.headimg.startsWith(server.url() + "/files/"));
         byte[] stored = server.store.files.get(me.headimg.substring(me.headimg.lastIndexOf('/') + 1));
         assertArrayEquals(java.nio.file.Files.readAllBytes(new File(activity.getExternalFilesDir(null), "images.jpg").toPath()), stored);
+    }
+
+    @Test
+    public void cameraShotIsUploadedAsTheAvatar() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.findViewById(R.id.rl_setting_head).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_open_camera).performClick();
+        Intent shoot = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shoot.getAction());
+        Uri output = shoot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+            out.write(java.nio.file.Files.readAllBytes(Pictures.image(activity, "photo").toPath()));
+        }
+        shadowOf(activity).receiveResult(shoot, Activity.RESULT_OK, null);
+        Backend.waitFor(() -> !me.headimg.isEmpty());
+        assertTrue(me.headimg.startsWith(server.url() + "/files/"));
     }
 
     @Test
@@ -82,6 +101,6 @@ public class PersonalDataActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         VisitingCardActivity card = Robolectric.buildActivity(VisitingCardActivity.class, next).setup().get();
         assertEquals(me.showId, ((TextView) card.findViewById(R.id.tv_id)).getText().toString());
-        assertEquals(me.showId, Pictures.qrText(card.findViewById(R.id.iv_qrcode)));
+        assertEquals(me.showId, QrCodes.text(card.findViewById(R.id.iv_qrcode)));
     }
 }
