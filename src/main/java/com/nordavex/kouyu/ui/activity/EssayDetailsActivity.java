@@ -254,6 +254,8 @@ public class EssayDetailsActivity extends AbstractCommonActivity<EssayDetailsPre
         dialog.dismiss();
         rlIfRewardShow.setVisibility(View.GONE);
         tvHideContent.setVisibility(View.VISIBLE);
+        // The details loaded before paying held no hidden text, so they are loaded again.
+        mvpPresenter.getRelease("", "", id);
     }
 
     @Override

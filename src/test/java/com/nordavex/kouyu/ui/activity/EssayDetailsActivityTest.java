@@ -66,6 +66,8 @@ public class EssayDetailsActivityTest {
         password.setText("");
         password.setText("654321");
         Backend.waitFor(() -> essay.buyers.contains(reader.memberId));
+        TextView hidden = activity.findViewById(R.id.tv_hideContent);
+        Backend.waitFor(() -> hidden.getText().toString().equals("随笔详情 隐藏内容"));
         assertEquals(View.GONE, activity.findViewById(R.id.rl_ifRewardShow).getVisibility());
         assertEquals(7, reader.balance);
         assertEquals(3, author.balance);
