@@ -7,18 +7,20 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.nordavex.kouyu.Backend;
-import com.nordavex.kouyu.MainActivity;
+import com.nordavex.kouyu.Posts;
 import com.nordavex.kouyu.R;
-import com.nordavex.kouyu.data.api.RequestManager;
-import com.nordavex.kouyu.data.bean.InfoModel;
 import com.nordavex.kouyu.server.Server;
+import com.nordavex.kouyu.server.Store;
+import com.nordavex.kouyu.ui.activity.DynamicDetailsActivity;
 import com.nordavex.kouyu.ui.activity.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AbnormalPopupTest {
@@ -26,13 +28,13 @@ public class AbnormalPopupTest {
     @Test
     public void expiredLoginLeadsBackToLogin() {
         Backend.signIn("13500000001");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Store.Post post = Posts.add(Backend.server().store.account("13500000002"), 1, "帖子", 0, 1);
         // The login ends on the server (signed in elsewhere): the next request is answered with the re-login message.
         Backend.server().store.tokens.clear();
-        String msg = RequestManager.create().getInfo(new InfoModel()).blockingFirst().getMsg();
-        assertEquals(Server.RELOGIN, msg);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailsActivity.class).putExtra("dynamicId", post.id);
+        DynamicDetailsActivity activity = Robolectric.buildActivity(DynamicDetailsActivity.class, intent).setup().get();
+        Backend.waitFor(() -> Server.RELOGIN.equals(ShadowToast.getTextOfLatestToast()));
 
-        AbnormalPopup.Dialog(activity, msg);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("", SharedPreUtils.getInstance().getString("logintoken"));
         dialog.findViewById(R.id.tv_sure).performClick();
