@@ -148,8 +148,8 @@ public class Server {
                 data = handler.handle(new Call(path, body, raw, type, token, user));
             }
             answer.put("code", 0);
-            answer.put("msg", "");
-            answer.put("message", "");
+            answer.put("msg", "操作成功");
+            answer.put("message", "操作成功");
             answer.put("data", data);
         } catch (ApiError e) {
             answer.put("code", e.code);
