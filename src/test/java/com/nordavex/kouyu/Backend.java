@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.nordavex.kouyu.data.api.NetBuilder;
+import com.nordavex.kouyu.data.api.RequestManager;
 import com.nordavex.kouyu.data.util.SharedPreUtils;
 import com.nordavex.kouyu.server.Server;
 import com.nordavex.kouyu.server.Store;
@@ -28,6 +29,9 @@ public final class Backend {
                 throw new UncheckedIOException(e);
             }
             System.setProperty("kouyu.api", server.url());
+            // A client made before (by a test that started no server) is made again for this address.
+            NetBuilder.getInstance().refreshRetrofit();
+            RequestManager.refreshService();
         }
         return server;
     }
