@@ -2,6 +2,7 @@ package com.nordavex.kouyu;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
 import com.nordavex.kouyu.data.api.NetBuilder;
@@ -10,26 +11,35 @@ import com.nordavex.kouyu.data.util.SharedPreUtils;
 import com.nordavex.kouyu.server.Server;
 import com.nordavex.kouyu.server.Store;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
 
-/** The backend stand-in, started once in this JVM on a free loopback port, and the app pointed at it. */
+/** The backend stand-in, started anew for each test on a free loopback port, and the app pointed at it. */
 public final class Backend {
     private static Server server;
+    /** The application of the test the server was started for: each test gets a new one. */
+    private static Application startedFor;
 
     private Backend() {
     }
 
     public static synchronized Server server() {
-        if (server == null) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (server == null || startedFor != app) {
+            if (server != null) {
+                server.stop();
+            }
             try {
                 server = new Server().start("127.0.0.1", 0);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
+            startedFor = app;
             System.setProperty("kouyu.api", server.url());
-            // A client made before (by a test that started no server) is made again for this address.
+            // The app's client, made once, is made again for this test's server.
             NetBuilder.getInstance().refreshRetrofit();
             RequestManager.refreshService();
         }
