@@ -43,22 +43,13 @@ final class Feed {
 
     /** One page (pageNo from 1) of the posts that pass, newest first, as {list, total}. */
     private static Map<String, Object> page(Store store, Server.Call call, Predicate<Store.Post> keep) {
-        int pageNo = Math.max(1, call.num("pageNo", 1));
-        int pageSize = Math.max(1, call.num("pageSize", 20));
-        List<Store.Post> all = new ArrayList<>();
+        List<Map<String, Object>> rows = new ArrayList<>();
         for (int i = store.posts.size() - 1; i >= 0; i--) {
             if (keep.test(store.posts.get(i))) {
-                all.add(store.posts.get(i));
+                rows.add(row(store, call.user, store.posts.get(i)));
             }
         }
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (int i = (pageNo - 1) * pageSize; i < Math.min(all.size(), pageNo * pageSize); i++) {
-            list.add(row(store, call.user, all.get(i)));
-        }
-        Map<String, Object> d = new LinkedHashMap<>();
-        d.put("list", list);
-        d.put("total", all.size());
-        return d;
+        return call.page(rows, 20);
     }
 
     /** A post as a list row: what everyone may see of it. */

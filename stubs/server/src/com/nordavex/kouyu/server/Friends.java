@@ -44,7 +44,7 @@ final class Friends {
                 row.put("headimg", a.headimg);
                 rows.add(row);
             }
-            return page(rows, call);
+            return call.page(rows, 10);
         });
         server.route("/member/friend/addFriendSearch", call -> {
             String keyword = call.str("keyword").trim();
@@ -60,7 +60,7 @@ final class Friends {
                     rows.add(row);
                 }
             }
-            return page(rows, call);
+            return call.page(rows, 10);
         });
         server.route("/member/friend/addFriend", call -> {
             Store.Account other = find(store, call.str("otherId"));
@@ -91,7 +91,7 @@ final class Friends {
                     rows.add(row);
                 }
             }
-            return page(rows, call);
+            return call.page(rows, 10);
         });
         server.route("/member/friend/applyFriendOperation", call -> {
             Request request = null;
@@ -178,13 +178,4 @@ final class Friends {
         throw new Server.ApiError("用户不存在");
     }
 
-    /** One page of rows (pageNo from 1), with the total; a page past the end has an empty list. */
-    static Map<String, Object> page(List<Object> rows, Server.Call call) {
-        int size = Math.max(1, call.num("pageSize", 10));
-        int from = Math.min(rows.size(), (Math.max(1, call.num("pageNo", 1)) - 1) * size);
-        Map<String, Object> d = new LinkedHashMap<>();
-        d.put("list", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
-        d.put("total", rows.size());
-        return d;
-    }
 }

@@ -103,7 +103,7 @@ public final class Mine {
                     rows.add(row);
                 }
             }
-            return page(call, rows);
+            return call.page(rows, 10);
         });
         server.route("/pay/withdrawal", call -> {
             Store.Account a = call.user;
@@ -145,7 +145,7 @@ public final class Mine {
                     rows.add(row);
                 }
             }
-            return page(call, rows);
+            return call.page(rows, 10);
         });
         // The invite rewards received (bills of type 2), the income of type 3, and the accounts
         // registered with the user's invite code, newest first.
@@ -175,7 +175,7 @@ public final class Mine {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("registerMoneySum", register);
             d.put("releaseMoneySum", release);
-            d.put("dataList", page(call, rows));
+            d.put("dataList", call.page(rows, 10));
             return d;
         });
         server.route("/system/feedback", call -> {
@@ -185,16 +185,6 @@ public final class Mine {
             feedback(server).add(new Feedback(call.user.memberId, call.str("content"), call.str("imgs")));
             return null;
         });
-    }
-
-    /** {total, list} of the page pageNo (from 1) of pageSize rows. */
-    static Map<String, Object> page(Server.Call call, List<Map<String, Object>> rows) {
-        int size = Math.max(1, call.num("pageSize", 10));
-        int from = Math.min(rows.size(), (Math.max(1, call.num("pageNo", 1)) - 1) * size);
-        Map<String, Object> d = new LinkedHashMap<>();
-        d.put("total", rows.size());
-        d.put("list", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
-        return d;
     }
 
     static String time(long millis) {

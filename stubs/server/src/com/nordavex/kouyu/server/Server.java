@@ -14,9 +14,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -57,6 +59,11 @@ public class Server {
         public int num(String name, int def) {
             String s = str(name);
             return s.isEmpty() ? def : (int) Double.parseDouble(s);
+        }
+
+        /** The page of rows that the body's pageNo (from 1) and pageSize ask for, as {list, total}. */
+        public Map<String, Object> page(List<?> rows, int defaultSize) {
+            return Server.page(rows, num("pageNo", 1), num("pageSize", defaultSize), "list");
         }
     }
 
@@ -164,6 +171,16 @@ public class Server {
         String json = gson.toJson(answer);
         log(ex.getRequestMethod() + " " + path + " " + (raw.length > 2000 ? raw.length + " bytes" : new String(raw, StandardCharsets.UTF_8)) + " -> " + json);
         send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** One page (pageNo from 1) of rows under key, with the total; a page past the end is empty. */
+    static Map<String, Object> page(List<?> rows, int pageNo, int pageSize, String key) {
+        int size = Math.max(1, pageSize);
+        int from = Math.min(rows.size(), (Math.max(1, pageNo) - 1) * size);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put(key, new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
+        d.put("total", rows.size());
+        return d;
     }
 
     static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {

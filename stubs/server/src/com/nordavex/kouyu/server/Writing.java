@@ -64,16 +64,7 @@ final class Writing {
                 found.add(tag);
             }
         }
-        return page(found, call.num("pageNo", 1) - 1, call.num("pageSize", 10), "list", found.size());
-    }
-
-    /** A page (from 0) of the list, under the given key, with the total count. */
-    private static <T> Map<String, Object> page(List<T> all, int pageNo, int pageSize, String key, int total) {
-        int from = Math.min(all.size(), Math.max(0, pageNo) * pageSize);
-        Map<String, Object> d = new LinkedHashMap<>();
-        d.put(key, new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize))));
-        d.put("total", total);
-        return d;
+        return call.page(found, 10);
     }
 
     /**
@@ -206,7 +197,7 @@ final class Writing {
                 found.add(poi);
             }
         }
-        return page(found, call.num("pageNum", 0), call.num("pageSize", 20), "pois", found.size());
+        return Server.page(found, call.num("pageNum", 0) + 1, call.num("pageSize", 20), "pois");
     }
 
     /** A solid square PNG of the given ARGB colour. */
