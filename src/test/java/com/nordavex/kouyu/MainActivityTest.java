@@ -1,8 +1,10 @@
 package com.nordavex.kouyu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -61,6 +63,10 @@ public class MainActivityTest {
         View exit = activity.findViewById(R.id.tv_exit_teen_mode);
         assertEquals(View.GONE, MainActivity.mTabLayout.getVisibility());
         assertEquals(View.VISIBLE, exit.getVisibility());
+        // The publish button stays at the bottom, off the feed's search icon.
+        ViewGroup screen = (ViewGroup) exit.getParent();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(own(screen, R.id.img_post).getTop() > screen.getHeight() / 2);
         exit.performClick();
         assertEquals(View.VISIBLE, MainActivity.mTabLayout.getVisibility());
         assertEquals(View.GONE, exit.getVisibility());

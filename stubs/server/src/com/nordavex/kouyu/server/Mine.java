@@ -125,7 +125,8 @@ public final class Mine {
             List<Withdrawal> list = withdrawals(server);
             Withdrawal w = new Withdrawal(String.valueOf(list.size() + 1), a.memberId, money, call.str("type"),
                     call.str("wxOpenid"), call.str("wxNickname"));
-            store.move(a, "4", -money, "提现");
+            // The bill list holds only the kinds the app names; withdrawals are kept apart.
+            a.balance -= money;
             list.add(w);
             return null;
         });

@@ -25,11 +25,11 @@ final class Settings {
             return null;
         });
         server.route("/system/auth/updatePayPassword", call -> {
-            store.checkCode("updatePayPassword", ownPhone(call), call.str("code"));
             String password = call.str("password");
             if (!password.matches("\\d{6}")) {
                 throw new Server.ApiError("支付密码须为6位数字");
             }
+            store.checkCode("updatePayPassword", ownPhone(call), call.str("code"));
             call.user.payPassword = password;
             return null;
         });

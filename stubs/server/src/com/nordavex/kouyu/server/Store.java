@@ -116,7 +116,7 @@ public class Store {
         }
     }
 
-    /** One movement of money on an account: type 1 reward, 2 invite reward, else release income or withdrawal. */
+    /** One movement of money on an account: type 1 reward, 2 invite reward, else release income. */
     public static class Bill {
         public final String memberId;
         public final String type;

@@ -3,6 +3,7 @@ package com.nordavex.kouyu.ui.activity;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.pm.ActivityInfo;
+import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,13 @@ abstract public class BaseActivity extends AppCompatActivity {
     public List<ProgressDialog> progressDialogs = new ArrayList<>();
 
     protected BaseActivity() {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Every screen is listed in App, so that signing out can finish the others.
+        App.addActivity(this);
     }
 
     @Override
@@ -44,7 +52,7 @@ abstract public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        App.removeActivity(this);
     }
 
     @Override

@@ -521,6 +521,11 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
         //打赏按钮
         boolean obtainSwitch = SharedPreUtils.getInstance().getBoolean(this, "essayswitchs", false);
         swhStatus.setChecked(obtainSwitch);
+        switchss = obtainSwitch;
+        if (obtainSwitch) {
+            etStatusText.setText(SharedPreUtils.getInstance().getString("essayStatusText"));
+            etStatusText.setVisibility(View.VISIBLE);
+        }
         //打赏内容
         String obtainTvMonty = SharedPreUtils.getInstance().getString("essaytvMonty");
         // A non-empty saved amount makes the amount fields visible.
@@ -552,6 +557,9 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
         //正文
         String bodytext = etBody.getText().toString();
         SharedPreUtils.getInstance().putString("essaytext", bodytext);
+        //打赏金额和隐藏内容
+        SharedPreUtils.getInstance().putString("essaytvMonty", eTmonty.getText().toString());
+        SharedPreUtils.getInstance().putString("essayStatusText", etStatusText.getText().toString());
 
         // An empty address leaves any stored draft address as it was.
         if (!AppConsts.ADDRESS.equals("")) {
@@ -605,6 +613,8 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
 
         SharedPreUtils.getInstance().clearKey("essaytvMonty");
 
+        SharedPreUtils.getInstance().clearKey("essayStatusText");
+
         SharedPreUtils.getInstance().clearKey("essayAddress");
 
     }
@@ -628,6 +638,7 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
 
         Log.e(TAG, "getDataSuccess***: **************************");
 
+        clearShared();
         finish();
 
     }

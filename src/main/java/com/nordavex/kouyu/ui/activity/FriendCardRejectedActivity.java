@@ -12,6 +12,7 @@ import com.nordavex.kouyu.data.actlink.FriendCardRejectedView;
 import com.nordavex.kouyu.data.bean.ApplyFriendPageBody;
 import com.nordavex.kouyu.data.bean.CertificationBody;
 import com.nordavex.kouyu.data.presenter.FriendCardRejectedPresenter;
+import com.nordavex.kouyu.data.util.AbnormalPopup;
 import com.nordavex.kouyu.ui.adapter.ApplyFriendPageAdapter;
 
 import java.util.ArrayList;
@@ -73,7 +74,7 @@ public class FriendCardRejectedActivity extends AbstractCommonActivity<FriendCar
 
     @Override
     public void getDataFail(String error) {
-
+        AbnormalPopup.Dialog(this, error);
     }
 
 
@@ -92,7 +93,10 @@ public class FriendCardRejectedActivity extends AbstractCommonActivity<FriendCar
 
     @Override
     public void getApplyFriendOperationDataSuccess(CertificationBody certificationBody) {
-
+        // An answered request leaves the list: it is loaded again from its first page.
+        list.clear();
+        pageAdapter.notifyDataSetChanged();
+        mvpPresenter.getApplyFriendPage("", "", pagNo, pagSize, "");
     }
 
 }

@@ -22,6 +22,7 @@ import com.nordavex.kouyu.data.actlink.WithdrawalView;
 import com.nordavex.kouyu.data.bean.CertificationBody;
 import com.nordavex.kouyu.data.bean.WithdrawalPageBody;
 import com.nordavex.kouyu.data.presenter.WithdrawalPresenter;
+import com.nordavex.kouyu.data.util.AbnormalPopup;
 import com.nordavex.kouyu.view.CEditText;
 
 /**
@@ -220,7 +221,7 @@ public class GoMoneyActivity extends AbstractCommonActivity<WithdrawalPresenter>
 
     @Override
     public void getDataFail(String error) {
-
+        AbnormalPopup.Dialog(this, error);
     }
 
 

@@ -264,6 +264,16 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
                     requestPermissionAgain();
                 }
                 break;
+            case 2:
+                // Request code 2 is the picture grid's add tile: the picker opens for the free slots.
+                if (grantResults.length > 0
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    Tools.galleryPictures(this, 9 - allSelectList.size());
+                    dialog.dismiss();
+                }else {
+                    requestPermissionAgain();
+                }
+                break;
             default:
         }
     }
@@ -667,7 +677,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
                 // i is the number of the 9 picture slots still free. Example: with 4 pictures
                 // chosen, the gallery allows 5 more.
                 if (ContextCompat.checkSelfPermission(PostActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(PostActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+                    ActivityCompat.requestPermissions(PostActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
                     permissionsDialog();
                 } else {
                     //获取了读取的权限
@@ -760,7 +770,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
         // "lable" label.
         String[] keys = new String[]{"switchs","nums","title","text","allSelectListSize","allSelectListImages",
                 "allSelectVoucherListSize","allSelectVoucherListImages","allSelectVoucherListImages","phoneViewListSizeListImages",
-                "phoneViewListSize","lable","etLink"};
+                "phoneViewListSize","lable","etLink","tvMonty"};
         SharedPreUtils.getInstance().clearKey2(keys);
     }
 
@@ -802,6 +812,8 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
         if (switchs){
             this.etStatusText.setText(etStatusText);
             this.etStatusText.setVisibility(View.VISIBLE);
+            tvMonty.setText(SharedPreUtils.getInstance().getString("tvMonty"));
+            tvMonty.setVisibility(View.VISIBLE);
         }
 
         String lable = SharedPreUtils.getInstance().getString("lable");
@@ -851,6 +863,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
                 SharedPreUtils.getInstance().putString("text", text);
                 if (switchs){
                     SharedPreUtils.getInstance().putString("etStatusText", etStatusText.getText().toString());
+                    SharedPreUtils.getInstance().putString("tvMonty", tvMonty.getText().toString());
                 }
 
                 // If this draft has fewer items than the last one, the extra indexed keys stay

@@ -126,8 +126,8 @@ public class DynamicFragment extends AbstractCommonFragment<DynamicPresenter> im
     @Override
     public void onResume() {
         super.onResume();
-        if (pageNo == 1)
-            list.clear();
+        pageNo = 1;
+        list.clear();
         mvpPresenter.getDynamicPage("",DevicesUtil.getDeviceName(), pageNo, pageSize, "", "", "","");
     }
 

@@ -223,6 +223,7 @@ public class MineFragment extends AbstractCommonFragment<MinePresenter> implemen
         llInviteData.setOnClickListener(this);
         ivNextSetting.setOnClickListener(this);
         llMyDynamic.setOnClickListener(this);
+        iv_visiting_card.setOnClickListener(this);
 
     }
     // 生成一张bitmap

@@ -75,6 +75,10 @@ public class DynamicDetailsActivityTest {
         DynamicDetailsActivity activity = open();
         activity.findViewById(R.id.tv_jiesuo).performClick();
         EditText password = ShadowDialog.getLatestDialog().findViewById(R.id.c_edit_text_view_circle);
+        // The dialog keeps its layout's 300dp width, so its title is not clipped.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View dialogRoot = (View) password.getParent();
+        assertTrue(dialogRoot.getWidth() >= 300 * activity.getResources().getDisplayMetrics().density);
         password.setText("000000");
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(post.buyers.isEmpty());

@@ -1,6 +1,7 @@
 package com.nordavex.kouyu.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,10 +86,11 @@ public class EssayActivityTest {
     }
 
     @Test
-    public void keptDraftRestoresTextAndRewardSwitch() {
+    public void keptDraftIsReleasedWithItsRewardThenGone() {
         EssayActivity a = Robolectric.buildActivity(EssayActivity.class).setup().get();
         type(a, R.id.et_title, "草稿标题");
-        reward(a, "1");
+        reward(a, "4");
+        type(a, R.id.et_status_text, "草稿的隐藏内容");
         a.findViewById(R.id.img_back).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         assertTrue(a.isFinishing());
@@ -96,6 +98,20 @@ public class EssayActivityTest {
         EssayActivity again = Robolectric.buildActivity(EssayActivity.class).setup().get();
         assertEquals("草稿标题", ((EditText) again.findViewById(R.id.et_title)).getText().toString());
         assertTrue(((Switch) again.findViewById(R.id.swh_status)).isChecked());
+        assertEquals("4", ((EditText) again.findViewById(R.id.et_monty)).getText().toString());
+        assertEquals("草稿的隐藏内容", ((EditText) again.findViewById(R.id.et_status_text)).getText().toString());
+        type(again, R.id.et_body, "今天去了湖边散步，风景很好，记录一下这一天的心情。");
+        Pictures.item(again.findViewById(R.id.rv_essay), 0).findViewById(R.id.im_show_gallery).performClick();
+        Pictures.answerPicker(again, Pictures.image(again, "lake"));
+        again.findViewById(R.id.tv_submit).performClick();
+        Backend.waitFor(again::isFinishing);
+        Store.Post essay = server.store.posts.get(0);
+        assertEquals(4, essay.buyPrice);
+        assertEquals("草稿的隐藏内容", essay.hideContent);
+
+        EssayActivity next = Robolectric.buildActivity(EssayActivity.class).setup().get();
+        assertEquals("", ((EditText) next.findViewById(R.id.et_title)).getText().toString());
+        assertFalse(((Switch) next.findViewById(R.id.swh_status)).isChecked());
     }
 
     @Test

@@ -57,7 +57,8 @@ public class GoMoneyActivityTest {
         ((EditText) dialog.findViewById(R.id.c_edit_text_view_circle)).setText("123456");
         Backend.waitFor(() -> me.balance == 20);
         assertEquals(100, Mine.withdrawals(server).get(Mine.withdrawals(server).size() - 1).money);
-        assertEquals(-100, server.store.bills.get(server.store.bills.size() - 1).amount);
+        // The wallet's bills, which name only rewards and income, get no line for it.
+        assertEquals(1, server.store.bills.size());
 
         Backend.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -76,6 +77,18 @@ public class GoMoneyActivityTest {
         assertEquals("请输入以50为单位的倍数金额", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(120, me.balance);
+    }
+
+    @Test
+    public void withdrawalOverTheBalanceShowsTheRefusal() {
+        start("13800000404");
+        // The screen shows 120 yuan, but the account has spent all but 50 since.
+        me.balance = 50;
+        ((EditText) activity.findViewById(R.id.et_howmoney)).setText("100");
+        activity.findViewById(R.id.tv_application).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.c_edit_text_view_circle)).setText("123456");
+        Backend.waitFor(() -> "金额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(50, me.balance);
     }
 
     @Test

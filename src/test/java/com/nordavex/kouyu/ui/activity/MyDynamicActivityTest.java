@@ -1,6 +1,7 @@
 package com.nordavex.kouyu.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -50,6 +51,8 @@ public class MyDynamicActivityTest {
         View newest = mine.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("我的帖子", ((TextView) newest.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("6元", ((TextView) newest.findViewById(R.id.tv_buyPrice)).getText().toString());
+        // A one-picture row fits on the screen.
+        assertTrue(newest.getHeight() > 0 && newest.getHeight() < activity.getWindow().getDecorView().getHeight());
         View bought = tipped.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("别人", ((TextView) bought.findViewById(R.id.tv_name)).getText().toString());
     }

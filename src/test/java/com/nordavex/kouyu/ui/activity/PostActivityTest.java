@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -173,15 +174,27 @@ public class PostActivityTest {
         assertEquals(1, grid.getAdapter().getItemCount());
     }
 
+    /** Answers the permission request the screen made last with a grant. */
+    private static void grant(PostActivity a) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+    }
+
     @Test
-    public void voucherPickAfterGrantOpensGallery() {
+    public void eachGrantOpensItsOwnGallery() {
         PostActivity a = Robolectric.buildActivity(PostActivity.class).setup().get();
         a.findViewById(R.id.img_pingzheng).performClick();
-        a.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
-                new int[]{PackageManager.PERMISSION_GRANTED});
+        grant(a);
         Pictures.answerGallery(a, Pictures.image(a, "order"));
         RecyclerView vouchers = a.findViewById(R.id.rv_voucher);
         assertEquals(0, vouchers.getVisibility());
+        assertEquals(2, vouchers.getAdapter().getItemCount());
+
+        // The picture grid's add tile: after its grant the picture picker opens and fills the grid.
+        Pictures.item(a.findViewById(R.id.rvImage), 0).findViewById(R.id.im_show_gallery).performClick();
+        grant(a);
+        Pictures.answerPicker(a, Pictures.image(a, "photo"));
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.rvImage)).getAdapter().getItemCount());
         assertEquals(2, vouchers.getAdapter().getItemCount());
     }
 
@@ -190,13 +203,21 @@ public class PostActivityTest {
         PostActivity a = Robolectric.buildActivity(PostActivity.class).setup().get();
         type(a, R.id.et_title, "草稿话题");
         a.findViewById(R.id.ll_2).performClick();
+        ((Switch) a.findViewById(R.id.swh_status)).setChecked(true);
+        Dialog reward = ShadowDialog.getLatestDialog();
+        ((EditText) reward.findViewById(R.id.et_money)).setText("5");
+        reward.findViewById(R.id.tv_sure).performClick();
+        type(a, R.id.et_status_text, "隐藏的内容");
         a.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-        Backend.waitFor(() -> SharedPreUtils.getInstance().getInt("nums", 0) == 2);
+        Backend.waitFor(() -> SharedPreUtils.getInstance().getInt("phoneViewListSize", -1) == 0);
 
         PostActivity again = Robolectric.buildActivity(PostActivity.class).setup().get();
         assertEquals("草稿话题", ((EditText) again.findViewById(R.id.et_title)).getText().toString());
         assertEquals(0, again.findViewById(R.id.v_2).getVisibility());
+        TextView amount = again.findViewById(R.id.tv_monty);
+        assertEquals("5元", amount.getText().toString());
+        assertEquals(View.VISIBLE, amount.getVisibility());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
@@ -67,6 +68,9 @@ public class SettingsScreenTest {
             activity.findViewById((Integer) row[0]).performClick();
             assertEquals(((Class<?>) row[1]).getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
+        // The password screen, declared in the manifest, opens with its own layout.
+        ViewGroup content = start(UpDataPasswordActivity.class).findViewById(android.R.id.content);
+        assertEquals(LinearLayout.class, content.getChildAt(0).getClass());
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.nordavex.kouyu.Backend;
+import com.nordavex.kouyu.MainActivity;
 import com.nordavex.kouyu.R;
 import com.nordavex.kouyu.base.AppConsts;
 import com.nordavex.kouyu.data.util.SharedPreUtils;
@@ -81,9 +82,13 @@ public class SettingsTest {
         stay.findViewById(R.id.tv_no_logout).performClick();
         assertTrue(stay.isFinishing());
 
+        MainActivity main = start(MainActivity.class);
+        SettingActivity settings = start(SettingActivity.class);
         LogoutActivity activity = start(LogoutActivity.class);
         activity.findViewById(R.id.tv_start_logout).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // No screen of the cancelled account is left behind the login screen.
+        assertTrue(main.isFinishing() && settings.isFinishing() && activity.isFinishing());
         Backend.waitFor(() -> !store.accounts.containsKey("13800000003"));
         assertFalse(store.tokens.containsValue(a.memberId));
         assertEquals("", SharedPreUtils.getInstance().getString("logintoken"));
@@ -99,6 +104,10 @@ public class SettingsTest {
         Backend.waitFor(() -> store.codes.containsKey("updatePayPassword:13800000004"));
 
         type(activity, R.id.et_code, store.codes.get("updatePayPassword:13800000004"));
+        // A password refused for its format leaves the code for the next try.
+        type(activity, R.id.et_new_password, "12ab");
+        activity.findViewById(R.id.tv_submit).performClick();
+        Backend.waitFor(() -> "支付密码须为6位数字".equals(ShadowToast.getTextOfLatestToast()));
         type(activity, R.id.et_new_password, "246810");
         activity.findViewById(R.id.tv_submit).performClick();
         Backend.waitFor(activity::isFinishing);

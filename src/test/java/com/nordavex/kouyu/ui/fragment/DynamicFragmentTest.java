@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DynamicFragmentTest {
@@ -42,8 +43,11 @@ public class DynamicFragmentTest {
         reader = Backend.signIn("13800050002");
     }
 
+    private ActivityController<FragmentActivity> controller;
+
     private FragmentActivity host() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DynamicFragment()).commitNow();
         return activity;
     }
@@ -70,6 +74,11 @@ public class DynamicFragmentTest {
         ((SmartRefreshLayout) activity.findViewById(R.id.sm_refresh)).autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Backend.waitFor(() -> rv.getAdapter().getItemCount() > 20);
+        // Back from a details screen, the feed starts again from page 1 instead of repeating page 2.
+        controller.pause().resume();
+        Backend.waitFor(() -> rv.getAdapter().getItemCount() == 20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Backend.waitFor(() -> rv.getAdapter().getItemCount() == 20);
 
         first.performClick();
         assertEquals(EssayDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -226,6 +226,8 @@ public class FriendsTest {
         assertEquals("提问者", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         rv.getChildAt(0).findViewById(R.id.tv_add).performClick();
         Backend.waitFor(() -> post0(agreer).size() == 1);
+        // The answered request leaves the list.
+        Backend.waitFor(() -> rv.getAdapter().getItemCount() == 0);
 
         assertEquals(List.of("提问者"), friendNames(host(new BuddyListFragment()), 1));
         Backend.signIn(asker.phone);
@@ -391,9 +393,14 @@ public class FriendsTest {
         FriendCardRejectedActivity requests = start(FriendCardRejectedActivity.class, new Intent());
         RecyclerView rv = requests.findViewById(R.id.rv_addAll);
         Backend.waitFor(() -> rv.getChildCount() == 1);
-        rv.getChildAt(0).findViewById(R.id.tv_refuse).performClick();
-        Backend.waitFor(() -> post(refuser, "/member/friend/applyFriendPage", Map.of("pageNo", 1, "pageSize", 100))
-                .getAsJsonObject("data").getAsJsonArray("list").size() == 0);
+        View refuse = rv.getChildAt(0).findViewById(R.id.tv_refuse);
+        refuse.performClick();
+        // A second tap, sent before the first is answered, is refused and says so.
+        refuse.performClick();
+        Backend.waitFor(() -> "好友申请不存在".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.waitFor(() -> rv.getAdapter().getItemCount() == 0);
+        assertEquals(0, post(refuser, "/member/friend/applyFriendPage", Map.of("pageNo", 1, "pageSize", 100))
+                .getAsJsonObject("data").getAsJsonArray("list").size());
         assertTrue(post0(refuser).isEmpty());
         assertTrue(post0(asker).isEmpty());
     }

@@ -18,6 +18,7 @@ import com.nordavex.kouyu.ui.activity.MyMoneyActivity;
 import com.nordavex.kouyu.ui.activity.PersonalDataActivity;
 import com.nordavex.kouyu.ui.activity.PlacardActivity;
 import com.nordavex.kouyu.ui.activity.SettingActivity;
+import com.nordavex.kouyu.ui.activity.VisitingCardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,9 +44,10 @@ public class MineFragmentTest {
         assertEquals(host.findViewById(R.id.ll_pp), MineFragment.ll_pp);
 
         int[] rows = {R.id.ll_my_setting, R.id.ll_my_money, R.id.ll_invite_data, R.id.rl_next_setting,
-                R.id.ll_my_dynamic, R.id.ll_rl_feedback, R.id.rl_invite};
+                R.id.ll_my_dynamic, R.id.ll_rl_feedback, R.id.rl_invite, R.id.iv_visiting_card};
         Class<?>[] screens = {SettingActivity.class, MyMoneyActivity.class, InviteDataActivity.class,
-                PersonalDataActivity.class, MyDynamicActivity.class, FeedBackActivity.class, PlacardActivity.class};
+                PersonalDataActivity.class, MyDynamicActivity.class, FeedBackActivity.class, PlacardActivity.class,
+                VisitingCardActivity.class};
         for (int i = 0; i < rows.length; i++) {
             host.findViewById(rows[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
