@@ -2,6 +2,6 @@ package com.nordavex.kouyu.data.api;
 
 public interface BaseApiService {
 
-    String BASE_URL = "http://api.example:48080";
+    String BASE_URL = "https://api.example:48080";
 
 }

@@ -20,6 +20,8 @@ public class LogoutPresenter extends BasePresenter<UpdatePhoneView> {
     public void getLogout(String deviceId, String deviceName,String memberId) {
         mvpView.showLoading();
         LoginModel model = new LoginModel();
+        model.deviceId = deviceId;
+        model.deviceName = deviceName;
         model.memberId = memberId;
         addSubscription(apiService.getLogout(model), new BaseApiCallback<CertificationBody>() {
             @Override

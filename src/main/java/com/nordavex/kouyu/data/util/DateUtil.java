@@ -22,10 +22,10 @@ public class DateUtil {
 	}
 
 	/**
-	 * Calendar.HOUR is the 12-hour field with range 0–11, so 15:30 yields 3.
+	 * Calendar.HOUR_OF_DAY is the 24-hour field with range 0–23, so 15:30 yields 15.
 	 */
 	public static int getHour() {
-		return Calendar.getInstance().get(Calendar.HOUR);
+		return Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 	}
 
 	public static int getMinute() {

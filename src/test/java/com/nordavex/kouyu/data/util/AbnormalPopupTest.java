@@ -22,6 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
 @RunWith(RobolectricTestRunner.class)
 public class AbnormalPopupTest {
 
@@ -40,5 +44,18 @@ public class AbnormalPopupTest {
         dialog.findViewById(R.id.tv_sure).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void hourIsTheHourOfTheDay() {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            // A zone where it is now three in the afternoon.
+            int utc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+            TimeZone.setDefault(new SimpleTimeZone((15 - utc) * 3_600_000, "15h"));
+            assertEquals(15, DateUtil.getHour());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

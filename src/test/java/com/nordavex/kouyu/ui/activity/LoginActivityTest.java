@@ -15,6 +15,7 @@ import com.hyphenate.chat.EMClient;
 import com.nordavex.kouyu.Backend;
 import com.nordavex.kouyu.MainActivity;
 import com.nordavex.kouyu.R;
+import com.nordavex.kouyu.data.api.NetBuilder;
 import com.nordavex.kouyu.data.util.SharedPreUtils;
 import com.nordavex.kouyu.server.Store;
 
@@ -117,5 +118,17 @@ public class LoginActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         ListOfInformationActivity page = Robolectric.buildActivity(ListOfInformationActivity.class, next).setup().get();
         assertEquals("隐私政策", ((TextView) page.findViewById(R.id.tv_close)).getText().toString());
+    }
+
+    @Test
+    public void defaultBackendIsReachedOverHttps() {
+        String api = System.clearProperty("kouyu.api");
+        try {
+            NetBuilder.getInstance().refreshRetrofit();
+            assertEquals("https", NetBuilder.getInstance().getRetrofit().baseUrl().scheme());
+        } finally {
+            System.setProperty("kouyu.api", api);
+            NetBuilder.getInstance().refreshRetrofit();
+        }
     }
 }
