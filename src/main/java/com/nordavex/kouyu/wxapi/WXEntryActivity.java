@@ -138,8 +138,12 @@ public class WXEntryActivity extends AbstractCommonActivity<WeiXinPresenter> imp
                 }
                 @Override
                 public void onError(int code, String message) {
-                    // On failure nothing is stored and the activity is not finished.
+                    // On failure nothing is stored; the failure is shown and the activity finished.
                     Log.d("main", "登录聊天服务器失败！" + message);
+                    runOnUiThread(() -> {
+                        showToast("登录失败");
+                        finish();
+                    });
                 }
                 @Override
                 public void onProgress(int progress, String status) {
@@ -150,7 +154,8 @@ public class WXEntryActivity extends AbstractCommonActivity<WeiXinPresenter> imp
 
     @Override
     public void getDataFail(String model) {
-
+        showToast(model);
+        finish();
     }
 
     @Override

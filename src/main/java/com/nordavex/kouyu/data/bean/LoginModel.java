@@ -53,6 +53,7 @@ public class LoginModel {
     public String remarks;
     public String applyId;
     public String loginToken;
+    public String loginType;
     public String note;
     public int shopType;
 }

@@ -23,7 +23,11 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         LoginModel model = new LoginModel();
         model.phone = phone;
         model.code = code;
-        // phone and code are sent together to the captcha login endpoint.
+        model.deviceId = deviceId;
+        model.deviceName = deviceName;
+        model.loginType = loginType;
+        model.openid = openId;
+        // phone and code are sent together, with the device, login type and openid, to the captcha login endpoint.
         addSubscription(apiService.getCaptchaLogin(model), new BaseApiCallback<LoginResponseBody>() {
             @Override
             public void onSuccess(LoginResponseBody model) {

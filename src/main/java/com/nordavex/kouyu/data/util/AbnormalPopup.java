@@ -56,6 +56,7 @@ public class AbnormalPopup {
         dialog.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
+                dialog.dismiss();
                 Intent intent=new Intent(context, LoginActivity.class);
                 // NEW_TASK plus CLEAR_TASK empties the back stack, so back cannot return to a
                 // logged-in screen.

@@ -129,6 +129,13 @@ public class AuthenticationDataActivity extends AbstractCommonActivity<Certifica
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        mCountHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /*
      *获取验证码倒计时
      */

@@ -51,6 +51,9 @@ abstract public class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        while (!progressDialogs.isEmpty()) {
+            dismissProgressDialog();
+        }
         super.onDestroy();
         App.removeActivity(this);
     }

@@ -121,6 +121,7 @@ public class BindPhoneActivity extends AbstractCommonActivity<LoginPresenter> im
             @Override
             public void onError(int code, String message) {
                 Log.d("main", "登录聊天服务器失败！" + message);
+                runOnUiThread(() -> showToast("登录聊天服务器失败！" + message));
             }
         });
     }

@@ -137,6 +137,13 @@ public class PaymentPasswordActivity extends AbstractCommonActivity<UpdatePayPas
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        mCountHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @Override
     public void getDataSuccess(CertificationBody certificationBody) {
         showToast(certificationBody.getMsg());

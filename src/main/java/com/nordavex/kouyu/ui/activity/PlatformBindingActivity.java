@@ -16,6 +16,7 @@ import com.nordavex.kouyu.base.AppConsts;
 import com.nordavex.kouyu.data.actlink.PlatformBindingView;
 import com.nordavex.kouyu.data.bean.CertificationBody;
 import com.nordavex.kouyu.data.presenter.PlatformBindingPresenter;
+import com.nordavex.kouyu.data.util.AbnormalPopup;
 import com.nordavex.kouyu.data.util.SharedPreUtils;
 import com.nordavex.kouyu.wxapi.WeiXinUtil;
 
@@ -71,8 +72,12 @@ public class PlatformBindingActivity extends AbstractCommonActivity<PlatformBind
                 }else {
                     swSwitch.setChecked(true);
                     if (!WeiXinUtil.success(PlatformBindingActivity.this)){
-                        // No auth request is sent, yet the switch stays on.
+                        // No auth request is sent, so the switch goes back off (without calling
+                        // this listener).
                         Toast.makeText(PlatformBindingActivity.this, "请先安装应用", Toast.LENGTH_SHORT).show();
+                        compoundButton.setOnCheckedChangeListener(null);
+                        compoundButton.setChecked(false);
+                        compoundButton.setOnCheckedChangeListener(this);
                     }else {
                         // Written before the auth request leaves the app, so the flag is already
                         // set when the response comes back.
@@ -101,7 +106,7 @@ public class PlatformBindingActivity extends AbstractCommonActivity<PlatformBind
 
     @Override
     public void getDataFail(String msg) {
-
+        AbnormalPopup.Dialog(this, msg);
     }
 
     @Override
