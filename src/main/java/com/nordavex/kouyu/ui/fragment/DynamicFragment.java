@@ -67,9 +67,9 @@ public class DynamicFragment extends AbstractCommonFragment<DynamicPresenter> im
     private final int pageSize = 20;
     private RelativeLayout rlTitle;
     /**
-     * Static, so it always points at the root of the most recently created view.
+     * The root of this fragment's view.
      */
-    public static RelativeLayout rlDynamicFragment;
+    public RelativeLayout rlDynamicFragment;
 
 
     @Override
@@ -104,6 +104,7 @@ public class DynamicFragment extends AbstractCommonFragment<DynamicPresenter> im
                 // A refresh restarts from page 1 and clears the list first, so the new first page
                 // is not appended after old rows.
                 list.clear();
+                dynamicAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 mvpPresenter.getDynamicPage("android_id",DevicesUtil.getDeviceName(), pageNo, pageSize, "","","","");
             }
@@ -128,6 +129,7 @@ public class DynamicFragment extends AbstractCommonFragment<DynamicPresenter> im
         super.onResume();
         pageNo = 1;
         list.clear();
+        dynamicAdapter.notifyDataSetChanged();
         mvpPresenter.getDynamicPage("",DevicesUtil.getDeviceName(), pageNo, pageSize, "", "", "","");
     }
 
@@ -181,6 +183,9 @@ public class DynamicFragment extends AbstractCommonFragment<DynamicPresenter> im
 
     @Override
     public void getDataFail(String msg) {
+        // A failed load-more asks for the same page again next time.
+        if (pageNo > 1)
+            pageNo--;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         loadFailed.setText(R.string.load_error);

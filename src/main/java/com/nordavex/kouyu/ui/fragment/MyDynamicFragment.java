@@ -75,6 +75,7 @@ public class MyDynamicFragment extends AbstractCommonFragment<MyDynamicPresenter
                 // Clears first so the page 1 response is not appended to old items. The list stays
                 // empty until the response arrives.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 pageNo = 1;
                 mvpPresenter.getMyDynamicPage("", DevicesUtil.getDeviceName(), pageNo, pageSize, "", "1", "", "");
             }
@@ -143,6 +144,10 @@ public class MyDynamicFragment extends AbstractCommonFragment<MyDynamicPresenter
 
     @Override
     public void getDataFail(String message) {
+        // A failed load-more asks for the same page again next time.
+        if (pageNo > 1) {
+            pageNo--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         loadFailed.setText(R.string.load_error);

@@ -58,6 +58,7 @@ public class MyTipFragment extends AbstractCommonFragment<MyGiveAwardPresenter> 
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Clears first so the page 1 response does not append to old items.
                 list.clear();
+                myTipAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 mvpPresenter.getMyGiveAward("", "", pageNo, pageSize);
             }
@@ -84,11 +85,13 @@ public class MyTipFragment extends AbstractCommonFragment<MyGiveAwardPresenter> 
     public void getDataSuccess(MyGiveAwardBody body) {
         smRefresh.finishRefresh();
         smRefresh.finishLoadMore();
-        // body.getData() must be non-null whenever body is. The empty-state text shows on any
-        // empty page, including a later page after items were loaded.
+        // body.getData() must be non-null whenever body is. The empty-state text shows only on an
+        // empty first page, so an empty later page keeps the loaded items shown.
         if (body == null || body.getData().getList().size() == 0) {
             smRefresh.finishRefreshWithNoMoreData();
-            loadFailed.setVisibility(View.VISIBLE);
+            if (pageNo == 1) {
+                loadFailed.setVisibility(View.VISIBLE);
+            }
             myTipAdapter.notifyDataSetChanged();
             return;
         }
@@ -99,6 +102,10 @@ public class MyTipFragment extends AbstractCommonFragment<MyGiveAwardPresenter> 
 
     @Override
     public void getDataFail(String message) {
+        // A failed load-more asks for the same page again next time.
+        if (pageNo > 1) {
+            pageNo--;
+        }
         smRefresh.finishRefresh();
         smRefresh.finishLoadMore();
         loadFailed.setText(R.string.load_error);

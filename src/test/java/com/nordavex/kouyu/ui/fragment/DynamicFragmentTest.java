@@ -74,8 +74,10 @@ public class DynamicFragmentTest {
         ((SmartRefreshLayout) activity.findViewById(R.id.sm_refresh)).autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Backend.waitFor(() -> rv.getAdapter().getItemCount() > 20);
-        // Back from a details screen, the feed starts again from page 1 instead of repeating page 2.
+        // Back from a details screen, the feed starts again from page 1 instead of repeating page 2,
+        // and scrolls while that page is on its way.
         controller.pause().resume();
+        rv.scrollBy(0, 5000);
         Backend.waitFor(() -> rv.getAdapter().getItemCount() == 20);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Backend.waitFor(() -> rv.getAdapter().getItemCount() == 20);
