@@ -158,6 +158,8 @@ public class DynamicDetailsActivity extends AbstractCommonActivity<DynamicDetail
         } else {
             if (TextUtils.isEmpty(additionalReview)){
                 tvAdditionalReviewContent.setVisibility(View.GONE);
+            } else {
+                tvAdditionalReviewContent.setVisibility(View.VISIBLE);
             }
             etAdditionalReview.setText("追评： " + additionalReview);
             if (data.getAuthorId().contentEquals(memberId)) {

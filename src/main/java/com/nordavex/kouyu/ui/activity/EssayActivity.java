@@ -265,7 +265,7 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
                         MultipartBody.Builder builder = new MultipartBody.Builder()
                                 .setType(MultipartBody.FORM);
 
-                        MediaType MEDIA_TYPE_PNG = MediaType.parse("image/png");
+                        MediaType MEDIA_TYPE_JPEG = MediaType.parse("image/jpeg");
                         for (int i = 0; i < allSelectList.size(); i++) {
                             Bitmap bitmap = null;
                             bitmap = BitmapFactory.decodeFile(allSelectList.get(i));
@@ -273,22 +273,21 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
                             // the app's external files dir. The same names are overwritten on
                             // every submit.
                             File file = new File(getExternalFilesDir(null), "images" + "_" + i + ".jpg");
-                            // If decoding fails, compress throws and the catch skips this image.
-                            // The loop then moves to the next index.
+                            // If decoding fails, compress throws: the user is told and nothing
+                            // more is uploaded, since the release waits for every image.
                             try {
-                                FileOutputStream fos = new FileOutputStream(file);
+                                try (FileOutputStream fos = new FileOutputStream(file)) {
+                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+                                }
 
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
-                                fos.close();
-
-                                RequestBody fileBody = RequestBody.create(MEDIA_TYPE_PNG, file);
+                                RequestBody fileBody = RequestBody.create(MEDIA_TYPE_JPEG, file);
                                 builder.addFormDataPart("files", file.getName(), fileBody);
                                 mvpPresenter.uploadImage(builder.build());
 
 
                                 // Fills the release fields in map. "imgs" is added when the upload
                                 // returns, and getRelease sends the whole map.
-                                new Thread(new Runnable() {
+                                new Runnable() {
                                     @Override
                                     public void run() {
                                         map.put("deviceId", "");
@@ -307,9 +306,11 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
                                         map.put("showMoney", eTmonty.getText().toString());
                                         map.put("address", AppConsts.ADDRESS);
                                     }
-                                }).start();
+                                }.run();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showToast("图片读取失败，请重新选择");
+                                break;
                             }
                         }
                     }
@@ -407,7 +408,7 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
                 // to 100 inclusive.
                 if (moneys.equals("")) {
 
-                } else if (Double.parseDouble(moneys) < 0.1) {
+                } else if (moneys.equals(".") || Double.parseDouble(moneys) < 0.1) {
                     Toast.makeText(mActivity, "请输入0.1~100内的数额", Toast.LENGTH_SHORT).show();
 
                 } else if (Double.parseDouble(moneys) > 100) {

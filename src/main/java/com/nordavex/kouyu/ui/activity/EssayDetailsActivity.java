@@ -63,6 +63,7 @@ public class EssayDetailsActivity extends AbstractCommonActivity<EssayDetailsPre
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_essay_details);
         initView();
+        id = getIntent().getStringExtra("dynamicId");
         mvpPresenter.getRelease("", "", getIntent().getStringExtra("dynamicId"));
 
     }

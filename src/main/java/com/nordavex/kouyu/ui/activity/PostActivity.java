@@ -141,7 +141,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_post);
         ss="https://mobile.yangkeduo.com/goods1.html?goods_id=487777606441&page_from=35&_oc_trace_mark=199&pxq_secret_key=YOUR_PXQ_SECRET_KEY&_oak_share_snapshot_num=399&_oak_share_detail_id=2937517539&_oak_share_time=1702540200&share_uin=EXAMPLE_SHARE_UIN&refer_share_id=EXAMPLE_SHARE_ID&refer_share_uin=EXAMPLE_SHARE_UIN&refer_share_channel=copy_link&refer_share_form=text";
-        mediaType = MediaType.parse("image/png");
+        mediaType = MediaType.parse("image/jpeg");
         // Views must be bound before ShareInit writes draft values into them.
         initView();
         SteerDialog();
@@ -428,7 +428,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
                 if (!s.equals("")){
                     // Accepts amounts from 0.1 to 100 inclusive. Empty input does nothing and
                     // keeps the dialog open.
-                    if (Double.parseDouble(s)<0.1||Double.parseDouble(s)>100){
+                    if (s.equals(".")||Double.parseDouble(s)<0.1||Double.parseDouble(s)>100){
                         Toast.makeText(mActivity, "请输入0.1~100内的数额", Toast.LENGTH_SHORT).show();
                     }else{
                         tvMonty.setText(s+"元");
@@ -597,7 +597,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
                                     FileOutputStream out = null;
                                     try {
                                         out = new FileOutputStream(file);
-                                        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, new FileOutputStream(file));
+                                        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
                                         out.close();
                                     } catch (IOException e) {
                                         e.printStackTrace();
@@ -618,7 +618,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
                                     // 将Bitmap对象转换成字节流保存到本地文件
                                     File file = new File(getExternalFilesDir(null), "images_" + i1 + ".jpg");
                                     FileOutputStream out = new FileOutputStream(file);
-                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, new FileOutputStream(file));
+                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
                                     out.close();
                                     // 创建一个RequestBody来包装图片的字节流数据
                                     RequestBody requestBody = RequestBody.create(mediaType, file);
@@ -629,8 +629,10 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
                                 // "imgs" and then uploads the vouchers.
                                 mvpPresenter.uploadImage(builder.build());
                             }
-                        } catch (IOException e) {
+                        } catch (Exception e) {
+                            // A picture or voucher that can't be decoded has no bitmap to compress.
                             e.printStackTrace();
+                            showToast("图片读取失败，请重新选择");
                         }
                         // These fields are filled in now, and the callbacks add their keys to the
                         // same map before release. shopType comes from the last successful product

@@ -48,7 +48,7 @@ public class SelectVoucherAdapter extends RecyclerView.Adapter<SelectVoucherAdap
 
 		// The slot after the last image, while fewer than picMax images exist, is the add slot and
 		// has no delete button.
-		if (position >= mediaDtoList.size() && position <= picMax - 1) {
+		if ((mediaDtoList == null || position >= mediaDtoList.size()) && position <= picMax - 1) {
 			Glide.with(mContext).load("").apply(option).into(holder.gallery);
 			holder.delete.setVisibility(View.GONE);
 		} else {
@@ -69,7 +69,7 @@ public class SelectVoucherAdapter extends RecyclerView.Adapter<SelectVoucherAdap
 			public void onClick(View v) {
 				// Same test as at bind time: the add slot asks for a new image, any other slot
 				// opens the viewer with the whole list.
-				if (position >= mediaDtoList.size() && position <= picMax - 1) {
+				if ((mediaDtoList == null || position >= mediaDtoList.size()) && position <= picMax - 1) {
 					listener.add();
 				} else {
 					listener.item(position, mediaDtoList);

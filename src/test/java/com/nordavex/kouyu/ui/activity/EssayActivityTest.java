@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import com.nordavex.kouyu.Backend;
 import com.nordavex.kouyu.Pictures;
 import com.nordavex.kouyu.R;
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,6 +87,27 @@ public class EssayActivityTest {
         Dialog dialog = reward(a, "100.5");
         assertEquals("请输入0.1~100内的数额", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.et_money)).setText(".");
+        dialog.findViewById(R.id.tv_sure).performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pictureThatCannotBeReadIsReportedAndNothingIsReleased() throws Exception {
+        EssayActivity a = Robolectric.buildActivity(EssayActivity.class).setup().get();
+        type(a, R.id.et_title, "标题");
+        type(a, R.id.et_body, "今天去了湖边散步，风景很好，记录一下这一天的心情。");
+        File broken = new File(a.getCacheDir(), "broken.png");
+        Files.write(broken.toPath(), "not a picture".getBytes());
+        Pictures.item(a.findViewById(R.id.rv_essay), 0).findViewById(R.id.im_show_gallery).performClick();
+        Pictures.answerPicker(a, Pictures.image(a, "lake"), broken);
+        a.findViewById(R.id.tv_submit).performClick();
+        assertEquals("图片读取失败，请重新选择", ShadowToast.getTextOfLatestToast());
+        Backend.waitFor(() -> true);
+        assertTrue(server.store.posts.isEmpty());
+        assertFalse(a.isFinishing());
     }
 
     @Test

@@ -87,4 +87,20 @@ public class EssayDetailsActivityTest {
         Robolectric.buildActivity(EssayDetailsActivity.class, intent).setup();
         Backend.waitFor(() -> "内容不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void authorHidesEssayBeforeItsDetailsArrive() {
+        Backend.signIn(author.phone);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EssayDetailsActivity.class)
+                .putExtra("type", "1").putExtra("dynamicId", essay.id);
+        EssayDetailsActivity activity;
+        // The backend answers nothing while its store is held, so the details are still on their way.
+        synchronized (Backend.server().store) {
+            activity = Robolectric.buildActivity(EssayDetailsActivity.class, intent).setup().get();
+            activity.findViewById(R.id.tv_delete).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        }
+        Backend.waitFor(activity::isFinishing);
+        assertTrue(essay.hidden);
+    }
 }

@@ -15,6 +15,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordavex.kouyu.Backend;
@@ -23,6 +24,7 @@ import com.nordavex.kouyu.R;
 import com.nordavex.kouyu.data.util.SharedPreUtils;
 import com.nordavex.kouyu.server.Server;
 import com.nordavex.kouyu.server.Store;
+import com.nordavex.kouyu.ui.adapter.SelectVoucherAdapter;
 import com.nordavex.kouyu.ui.fragment.DynamicFragment;
 
 import org.junit.Before;
@@ -172,6 +174,15 @@ public class PostActivityTest {
         assertTrue(previewed);
         Pictures.item(grid, 0).findViewById(R.id.iv_del).performClick();
         assertEquals(1, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void voucherGridShownBeforeItsListHoldsTheAddSlot() {
+        PostActivity a = Robolectric.buildActivity(PostActivity.class).setup().get();
+        RecyclerView grid = new RecyclerView(a);
+        grid.setLayoutManager(new GridLayoutManager(a, 2));
+        grid.setAdapter(new SelectVoucherAdapter(a, 2));
+        assertEquals(View.GONE, Pictures.item(grid, 0).findViewById(R.id.iv_del).getVisibility());
     }
 
     /** Answers the permission request the screen made last with a grant. */
