@@ -31,9 +31,9 @@ import com.nordavex.kouyu.data.util.AbnormalPopup;
 import com.nordavex.kouyu.data.util.ImageUtil;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -129,7 +129,7 @@ public class FeedBackActivity extends AbstractCommonActivity<FeedbackPresenter> 
                 Bitmap bitmap = BitmapFactory.decodeFile(pathFromUri);
                 if (bitmap != null) {
                     MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-                    MediaType MEDIA_TYPE_PNG = MediaType.parse("image/png");
+                    MediaType MEDIA_TYPE_JPEG = MediaType.parse("image/jpeg");
                     // 图片内容
                     File file = new File(getExternalFilesDir(null), "images.jpg");
                     try {
@@ -138,8 +138,10 @@ public class FeedBackActivity extends AbstractCommonActivity<FeedbackPresenter> 
                         fos.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        showToast("图片保存失败");
+                        return;
                     }
-                    RequestBody photoRequestBody = RequestBody.create(MEDIA_TYPE_PNG, file);
+                    RequestBody photoRequestBody = RequestBody.create(MEDIA_TYPE_JPEG, file);
                     builder.addFormDataPart("files", file.getName(), photoRequestBody);
                     try {
                         mvpPresenter.uploadImage((builder.build()));
@@ -177,9 +179,11 @@ public class FeedBackActivity extends AbstractCommonActivity<FeedbackPresenter> 
             pathFromUri = ImageUtil.getPathFromUri(FeedBackActivity.this, uri);
             ContentResolver cr = this.getContentResolver();
             try {
-                Bitmap bitmap = BitmapFactory.decodeStream(cr.openInputStream(uri));
+                InputStream in = cr.openInputStream(uri);
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                in.close();
                 ivImage.setImageBitmap(bitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }

@@ -70,6 +70,7 @@ public class InviteDataActivity extends AbstractCommonActivity<InviteDataPresent
                 // does not append duplicates onto the old list.
                 if (data.getData().getDataList().getList() != null) {
                     data.getData().getDataList().getList().clear();
+                    inviteDataAdapter.notifyDataSetChanged();
                 }
                 // Resetting to 1 also matters to getDataFail, which shows the full-screen error
                 // only when pageNo is 1.
@@ -136,15 +137,17 @@ public class InviteDataActivity extends AbstractCommonActivity<InviteDataPresent
         // A response may answer either a refresh or a load-more, so both indicators are stopped.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        // A null bean or an empty page shows the empty placeholder and stops further loading.
+        // A null bean or an empty page stops further loading, and shows the empty placeholder when
+        // no rows are listed.
         if (bean != null && bean.getData().getDataList().getList().size() > 0) {
             data.getData().getDataList().getList().addAll(bean.getData().getDataList().getList());
             loadFailed.setVisibility(View.GONE);
             tvLoadFailed.setVisibility(View.GONE);
         } else {
             refreshLayout.finishRefreshWithNoMoreData();
-            loadFailed.setVisibility(View.VISIBLE);
-            tvLoadFailed.setVisibility(View.VISIBLE);
+            int empty = data.getData().getDataList().getList().isEmpty() ? View.VISIBLE : View.GONE;
+            loadFailed.setVisibility(empty);
+            tvLoadFailed.setVisibility(empty);
         }
         // The totals are updated from any non-null bean, even when its list is empty.
         if (bean != null) {
@@ -159,12 +162,13 @@ public class InviteDataActivity extends AbstractCommonActivity<InviteDataPresent
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // Only a failure on the first page shows the error view. A failed later page keeps the
-        // rows already loaded.
+        // rows already loaded, and is asked for again on the next load-more.
         if (pageNo == 1) {
             tvLoadFailed.setText(R.string.load_error);
             loadFailed.setVisibility(View.VISIBLE);
             tvLoadFailed.setVisibility(View.VISIBLE);
         } else {
+            pageNo--;
             loadFailed.setVisibility(View.GONE);
             tvLoadFailed.setVisibility(View.GONE);
         }

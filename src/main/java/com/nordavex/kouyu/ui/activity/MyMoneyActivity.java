@@ -67,6 +67,7 @@ public class MyMoneyActivity extends AbstractCommonActivity<BillPagePresenter> i
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
             // Rows are cleared before the reset so the new page 1 is not appended after old rows.
             list.clear();
+            adapter.notifyDataSetChanged();
                 pageNo = 1;
                 mvpPresenter.getBillPage("","","",pageNo,pageSize,"1","");
             }
@@ -125,10 +126,10 @@ public class MyMoneyActivity extends AbstractCommonActivity<BillPagePresenter> i
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // A null body or an empty page is treated as the end of the data and shows the loadFailed
-        // view.
+        // view when no rows are listed.
         if (billPageBody==null||billPageBody.getData().getList().size()<=0){
             refreshLayout.finishRefreshWithNoMoreData();
-            loadFailed.setVisibility(View.VISIBLE);
+            loadFailed.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         }else {
 
             // Results are appended, so the clearing in onRefresh is what keeps refreshes from
@@ -145,6 +146,10 @@ public class MyMoneyActivity extends AbstractCommonActivity<BillPagePresenter> i
     public void getDataFail(String data) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        // A failed load-more asks for the same page next time.
+        if (pageNo > 1) {
+            pageNo--;
+        }
         loadFailed.setText(R.string.load_error);
         loadFailed.setVisibility(View.VISIBLE);
         AbnormalPopup.Dialog(this,data);

@@ -49,6 +49,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -203,14 +204,14 @@ public class PersonalDataActivity extends AbstractCommonActivity<PersonalDataPre
                 //获取bitmap
                 Bitmap bitmap = BitmapFactory.decodeFile(ImageUtil.getPathFromUri(this,mImageUri));
                 builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-                MediaType contentType = MediaType.parse("image/png");
+                MediaType contentType = MediaType.parse("image/jpeg");
                 // Gallery and camera results both write to the same images.jpg in the app's
                 // external files dir. Each new upload overwrites the previous file.
                 file = new File(getExternalFilesDir(null), "images.jpg");
                 try {
                     FileOutputStream outStream = new FileOutputStream(file);
                     // Gallery picks are compressed at JPEG quality 40. Camera shots below use 80.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 40, new FileOutputStream(file));
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 40, outStream);
                     outStream.close();
                 } catch (IOException e1) {
                     e1.printStackTrace();
@@ -225,38 +226,43 @@ public class PersonalDataActivity extends AbstractCommonActivity<PersonalDataPre
                 mvpPresenter.uploadImage(builder.build());
             } catch (Exception e) {
                 Log.e("Exception", e.getMessage(), e);
+                showToast("图片读取失败");
             }
-        } else if (requestCode == CAMERA_REQUEST_CODE) { //当有图片拍摄回来就会进入此回调
+        } else if (requestCode == CAMERA_REQUEST_CODE && resultCode == RESULT_OK) { //当有图片拍摄回来就会进入此回调
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                 // This authority must match the one getPicFromCamera used when it handed the file
                 // to the camera.
                 uri = FileProvider.getUriForFile(PersonalDataActivity.this, "com.nordavex.kouyu.fileProvider", tempFile);
-                ContentResolver cr = getContentResolver();
+            } else {
+                uri = Uri.fromFile(tempFile);
+            }
+            ContentResolver cr = getContentResolver();
+            try {
+                //获取bitmap
+                InputStream in = cr.openInputStream(uri);
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                in.close();
+                MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+                MediaType contentType = MediaType.parse("image/jpeg");
+                File file = new File(getExternalFilesDir(null), "images.jpg");
                 try {
-                    //获取bitmap
-                    Bitmap bitmap = BitmapFactory.decodeStream(cr.openInputStream(uri));
-                    MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-                    MediaType contentType = MediaType.parse("image/png");
-                    File file = new File(getExternalFilesDir(null), "images.jpg");
-                    try {
-                        FileOutputStream outStream = new FileOutputStream(file);
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, new FileOutputStream(file));
-                        outStream.close();
-                    } catch (IOException e1) {
-                        e1.printStackTrace();
-                    }
-                    RequestBody requestBody = RequestBody.create(contentType, file);
-                    builder.addFormDataPart("files", file.getName(), requestBody);
-                    Log.e(TAG, "onActivityResult: ==" + file.getAbsolutePath());
-                    Log.e(TAG, "onActivityResult: ==" + file.getName());
-                    //显示获取到的圆角头像
-                    ivPhoto.setImageBitmap(makeRoundCorner(bitmap));
-                    mvpPresenter.uploadImage( builder.build());
-                } catch (FileNotFoundException e) {
-                    Log.e("Exception", e.getMessage(), e);
-                } catch (java.io.IOException io) {
-                    io.printStackTrace();
+                    FileOutputStream outStream = new FileOutputStream(file);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outStream);
+                    outStream.close();
+                } catch (IOException e1) {
+                    e1.printStackTrace();
                 }
+                RequestBody requestBody = RequestBody.create(contentType, file);
+                builder.addFormDataPart("files", file.getName(), requestBody);
+                Log.e(TAG, "onActivityResult: ==" + file.getAbsolutePath());
+                Log.e(TAG, "onActivityResult: ==" + file.getName());
+                //显示获取到的圆角头像
+                ivPhoto.setImageBitmap(makeRoundCorner(bitmap));
+                mvpPresenter.uploadImage( builder.build());
+            } catch (FileNotFoundException e) {
+                Log.e("Exception", e.getMessage(), e);
+            } catch (java.io.IOException io) {
+                io.printStackTrace();
             }
         }
     }
@@ -421,6 +427,7 @@ public class PersonalDataActivity extends AbstractCommonActivity<PersonalDataPre
      */
     private void requestPermissionAgain() {
         //填写提示内容（当拒绝授予时，应能正常进行的目的说明）
+        dialog.dismiss();
         permissionsDialog2();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("再次授权");

@@ -53,12 +53,16 @@ public class PlacardActivity extends AbstractCommonActivity<BasePresenter> imple
     private void saveImage(Bitmap bm) {
 
         String insertImage = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "壁纸", "搜索猫相关图片后保存的图片");
-        // insertImage returns the new image's URI as a string. isEmpty also covers null, so the
-        // toast and restored controls only appear when the insert succeeds.
+        // insertImage returns the new image's URI as a string, or null when the insert fails.
+        // isEmpty also covers null; either way the controls are restored.
         if (!TextUtils.isEmpty(insertImage)) {
             //表示已经保存成功
             Toast.makeText(PlacardActivity.this, "图片保存成功!" + insertImage, Toast.LENGTH_SHORT).show();
             Log.e("打印保存路径", insertImage + "-");
+            imgBack.setVisibility(View.VISIBLE);
+            ll1.setVisibility(View.VISIBLE);
+        } else {
+            Toast.makeText(PlacardActivity.this, "图片保存失败", Toast.LENGTH_SHORT).show();
             imgBack.setVisibility(View.VISIBLE);
             ll1.setVisibility(View.VISIBLE);
         }
@@ -138,8 +142,15 @@ public class PlacardActivity extends AbstractCommonActivity<BasePresenter> imple
         qrCode1();
         // The capture is first inserted into the gallery so that the share intent can carry a
         // content URI.
-        Uri insertImageUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(),
-                loadBitmapFromView(rlAll), "口谕", null));
+        String insertImage = MediaStore.Images.Media.insertImage(getContentResolver(),
+                loadBitmapFromView(rlAll), "口谕", null);
+        if (TextUtils.isEmpty(insertImage)) {
+            Toast.makeText(PlacardActivity.this, "图片保存失败", Toast.LENGTH_SHORT).show();
+            imgBack.setVisibility(View.VISIBLE);
+            ll1.setVisibility(View.VISIBLE);
+            return;
+        }
+        Uri insertImageUri = Uri.parse(insertImage);
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.setType("image/*");

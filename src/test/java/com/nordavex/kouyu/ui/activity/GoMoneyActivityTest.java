@@ -80,6 +80,15 @@ public class GoMoneyActivityTest {
     }
 
     @Test
+    public void amountPastTheIntegerRangeIsRefusedAsOverTheBalance() {
+        start("13800000405");
+        ((EditText) activity.findViewById(R.id.et_howmoney)).setText("10000000000");
+        activity.findViewById(R.id.tv_application).performClick();
+        assertEquals("金额不足", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void withdrawalOverTheBalanceShowsTheRefusal() {
         start("13800000404");
         // The screen shows 120 yuan, but the account has spent all but 50 since.

@@ -74,6 +74,9 @@ public class PersonalDataActivityTest {
         Intent shoot = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shoot.getAction());
         Uri output = shoot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // backing out of the camera after it made the output file is ignored
+        activity.getContentResolver().openOutputStream(output).close();
+        shadowOf(activity).receiveResult(shoot, Activity.RESULT_CANCELED, null);
         try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
             out.write(java.nio.file.Files.readAllBytes(Pictures.image(activity, "photo").toPath()));
         }
