@@ -10,12 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordavex.kouyu.Backend;
 import com.nordavex.kouyu.R;
+import com.nordavex.kouyu.server.Server;
 import com.nordavex.kouyu.server.Store;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.URI;
 
 @RunWith(RobolectricTestRunner.class)
 public class InviteDataActivityTest {
@@ -41,5 +47,26 @@ public class InviteDataActivityTest {
         Intent rules = shadowOf(activity).getNextStartedActivity();
         assertEquals(ListOfInformationActivity.class.getName(), rules.getComponent().getClassName());
         assertEquals("邀请规则", rules.getStringExtra("titleName"));
+    }
+
+    @Test
+    public void listScrolledDuringASlowRefreshIsEmpty() throws Exception {
+        Store store = Backend.server().store;
+        Store.Account me = Backend.signIn("13800000501");
+        for (int i = 10; i < 30; i++) {
+            store.account("138000005" + i, me.inviteCode);
+        }
+        InviteDataActivity activity = Robolectric.buildActivity(InviteDataActivity.class).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.rv_invite_data);
+        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 20);
+        Server server = Backend.server();
+        server.stop();
+        // a network that takes the request and is slow to answer it
+        try (ServerSocket slow = new ServerSocket(URI.create(server.url()).getPort(), 50, InetAddress.getLoopbackAddress())) {
+            ((SmartRefreshLayout) activity.findViewById(R.id.sm_refresh)).autoRefresh();
+            Backend.waitFor(() -> rows.getAdapter().getItemCount() == 0);
+            rows.scrollBy(0, 2000);
+            assertEquals(0, rows.getChildCount());
+        }
     }
 }

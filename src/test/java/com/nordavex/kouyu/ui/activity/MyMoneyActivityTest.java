@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nordavex.kouyu.Backend;
 import com.nordavex.kouyu.R;
 import com.nordavex.kouyu.base.AppConsts;
+import com.nordavex.kouyu.server.Server;
 import com.nordavex.kouyu.server.Store;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -21,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.URI;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +74,26 @@ public class MyMoneyActivityTest {
         refresh.autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Backend.waitFor(() -> rows.getAdapter().getItemCount() == 20);
+    }
+
+    @Test
+    public void listScrolledDuringASlowRefreshIsEmpty() throws Exception {
+        Store.Account me = Backend.signIn("13800000304");
+        for (int i = 0; i < 20; i++) {
+            store.move(me, "1", 1, "打赏");
+        }
+        MyMoneyActivity activity = Robolectric.buildActivity(MyMoneyActivity.class).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.rv_detail_money);
+        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 20);
+        Server server = Backend.server();
+        server.stop();
+        // a network that takes the request and is slow to answer it
+        try (ServerSocket slow = new ServerSocket(URI.create(server.url()).getPort(), 50, InetAddress.getLoopbackAddress())) {
+            ((SmartRefreshLayout) activity.findViewById(R.id.sm_refresh)).autoRefresh();
+            Backend.waitFor(() -> rows.getAdapter().getItemCount() == 0);
+            rows.scrollBy(0, 2000);
+            assertEquals(0, rows.getChildCount());
+        }
     }
 
     @Test
