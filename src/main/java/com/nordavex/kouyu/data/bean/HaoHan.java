@@ -38,7 +38,7 @@ public class HaoHan implements Comparable<HaoHan> {
     public String toString() {
         return "HaoHan{" +
                 "name='" + name + '\''+
-                "pos='" + pos + '\'' +
+                ", pos='" + pos + '\'' +
                 ", pinyin='" + pinyin + '\'' +
                 '}';
     }

@@ -42,9 +42,6 @@ public class App extends Application {
         options.setRequireAck(true); // 需要消息已读
         options.setRequireDeliveryAck(true); // 需要消息送达
         options.setAppKey("YOUR_EASEMOB_APP_KEY");
-        // 初始化
-        EMClient.getInstance().init(getmContext(), options);
-        EaseIM.getInstance().init(getmContext(), options);
         // mipush
         MiPushClient.registerPush(this, "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY");
         EMPushConfig.Builder builder = new EMPushConfig.Builder(this);
@@ -56,6 +53,7 @@ public class App extends Application {
         options.setPushConfig(builder.build());
         // 初始化
         EMClient.getInstance().init(this, options);
+        EaseIM.getInstance().init(getmContext(), options);
         initIm();
 
         SDKInitializer.setAgreePrivacy(this, true);
@@ -68,7 +66,8 @@ public class App extends Application {
                     String s = message.getBody().toString();
 
                     int start=s.indexOf("\"")+1;
-                    String m = s.substring(start, s.indexOf("\"", start));
+                    int end=s.lastIndexOf("\"");
+                    String m = end < start ? s : s.substring(start, end);
                         showNotification(mContext,"新消息",m,message.getFrom());
 
                 }

@@ -157,6 +157,9 @@ public class FriendCardActivity extends AbstractCommonActivity<FindFriendInfoPre
                 break;
             case R.id.tv_sendmessage://发送消息
             case R.id.tv_verbal_communication://发送消息
+                if (noteName == null) {//名片还没返回
+                    break;
+                }
                 Intent messageIntent = new Intent(this, ChatActivity.class);
                 messageIntent.putExtra("conversationId", id);
                 //存入记录
@@ -178,7 +181,7 @@ public class FriendCardActivity extends AbstractCommonActivity<FindFriendInfoPre
 
 
                 new EaseConversationListLayout(this);
-                ChatHelper.getInstance().setOnlineConsultData(new OnlineConsultData(id, 1, id, noteName, headimg, "", false));
+                ChatHelper.getInstance().setOnlineConsultData(new OnlineConsultData(id, 1, id, messageIntent.getStringExtra("nickname"), headimg, "", false));
 
                 startActivity(messageIntent);
                 break;

@@ -70,7 +70,7 @@ public class ScanActivity extends AppCompatActivity {
                 Camera.getCameraInfo(i, cameraInfo);
                 if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
                     try {
-                        Camera.open(i);
+                        Camera.open(i).release();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

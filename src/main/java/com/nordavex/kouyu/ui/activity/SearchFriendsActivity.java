@@ -114,7 +114,8 @@ public class SearchFriendsActivity extends AbstractCommonActivity<SearchFriendsP
         }
         id = appendFriendSearchBody.getData().getList().get(0).getId();
         // For an existing friend the add button is hidden and tapping the row opens the friend
-        // card, passing the id as "otherId".
+        // card, passing the id as "otherId"; for anyone else the add button shows and the row opens
+        // nothing.
         if (appendFriendSearchBody.getData().getList().get(0).getFriend()) {
             tvAdd.setVisibility(View.GONE);
             rl3.setOnClickListener(new View.OnClickListener() {
@@ -125,6 +126,9 @@ public class SearchFriendsActivity extends AbstractCommonActivity<SearchFriendsP
                     startActivity(intent);
                 }
             });
+        } else {
+            tvAdd.setVisibility(View.VISIBLE);
+            rl3.setOnClickListener(null);
         }
         // Square brackets are stripped from the avatar string before loading. For example,
         // "[a.png]" becomes "a.png". The image is drawn round, with a default avatar until it

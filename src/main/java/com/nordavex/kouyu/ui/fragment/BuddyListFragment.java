@@ -120,9 +120,8 @@ public class BuddyListFragment extends AbstractCommonFragment<BuddyListPresenter
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // getDataSuccess appends to list, so refresh must clear it before asking for page
-                // 1 again.
-                list.clear();
+                // getDataSuccess empties list when page 1 comes back, so the rows shown until then
+                // keep their entries.
                 pageNo = 1;
                 mvpPresenter.getFriendPage("", "",  pageNo, pageSize, "");
 
@@ -223,6 +222,9 @@ public class BuddyListFragment extends AbstractCommonFragment<BuddyListPresenter
 
             // A null page list ends paging with no more data.
             if (data != null && data.getData().getList() != null) {
+                if (pageNo == 1) {
+                    list.clear();
+                }
                 list.addAll(data.getData().getList());
 
                 // Rebuilds persons from every loaded page, not just the new one, so the sort
@@ -262,6 +264,11 @@ public class BuddyListFragment extends AbstractCommonFragment<BuddyListPresenter
         }
     }
     public void getDataFail(String data) {
+        if (refreshLayout.isLoading()) {
+            pageNo--;
+        }
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
         AbnormalPopup.Dialog(getActivity(), data);
         Log.e(TAG, "getDataFail: ==" + data);
     }

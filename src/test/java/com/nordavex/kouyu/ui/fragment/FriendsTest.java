@@ -2,6 +2,7 @@ package com.nordavex.kouyu.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -31,10 +34,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMMessageBody;
 import com.hyphenate.easecallkit.EaseCallKit;
 import com.hyphenate.easecallkit.base.EaseCallKitConfig;
 import com.nordavex.kouyu.Backend;
 import com.nordavex.kouyu.R;
+import com.nordavex.kouyu.server.Server;
 import com.nordavex.kouyu.server.Store;
 import com.nordavex.kouyu.ui.activity.ChatActivity;
 import com.nordavex.kouyu.ui.activity.EditTheNameActivity;
@@ -45,6 +52,8 @@ import com.nordavex.kouyu.ui.activity.ListOfInformationActivity;
 import com.nordavex.kouyu.ui.activity.ScanActivity;
 import com.nordavex.kouyu.ui.activity.SearchFriendsActivity;
 import com.nordavex.kouyu.ui.activity.VideoCallActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +61,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,9 +73,13 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** Friends and chat: two accounts, one asks and the other agrees, through the screens. */
@@ -204,10 +222,20 @@ public class FriendsTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Backend.waitFor(() -> activity.findViewById(R.id.tv_user).getVisibility() == View.VISIBLE);
 
+        Store.Account friend = account("丙");
+        befriend(friend, me);
+        search.setText(friend.showId);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.waitFor(() -> text(activity, R.id.tv_name).equals("丙"));
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_add).getVisibility());
+
         search.setText(other.showId);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Backend.waitFor(() -> activity.findViewById(R.id.rl_3).getVisibility() == View.VISIBLE);
-        assertEquals("乙", text(activity, R.id.tv_name));
+        Backend.waitFor(() -> text(activity, R.id.tv_name).equals("乙"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_add).getVisibility());
+        activity.findViewById(R.id.rl_3).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
         activity.findViewById(R.id.tv_add).performClick();
         Backend.waitFor(activity::isFinishing);
         JsonObject asked = post(other, "/member/friend/applyFriendPage", Map.of("pageNo", 1, "pageSize", 100));
@@ -382,6 +410,14 @@ public class FriendsTest {
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification n = shadowOf(nm).getAllNotifications().get(0);
         assertEquals("明天好", n.extras.getString(Notification.EXTRA_TEXT));
+        // A picture's body holds no quoted text.
+        EMClient.getInstance().chatManager().sendMessage(new EMMessage("通知乙", "通知甲", new EMMessageBody() {
+            @Override
+            public String toString() {
+                return "image: a.jpg";
+            }
+        }));
+        assertEquals("image: a.jpg", shadowOf(nm).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TEXT));
     }
 
     @Test
@@ -419,7 +455,74 @@ public class FriendsTest {
     @Test
     public void unknownUserCardShowsTheServerMessage() {
         Backend.signIn(account("找人").phone);
-        start(FriendCardActivity.class, new Intent(RuntimeEnvironment.getApplication(), FriendCardActivity.class).putExtra("otherId", "999999"));
+        FriendCardActivity card = start(FriendCardActivity.class, new Intent(RuntimeEnvironment.getApplication(), FriendCardActivity.class).putExtra("otherId", "999999"));
         Backend.waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        // With no card come back, sending a message has no one to go to.
+        card.findViewById(R.id.tv_sendmessage).performClick();
+        assertNull(shadowOf(card).getNextStartedActivity());
+    }
+
+    @Test
+    public void friendListStaysUsableWhileARefreshWaitsAndAfterItFails() {
+        Store.Account me = account("刷新人");
+        Store.Account friend = account("老友");
+        befriend(friend, me);
+        Backend.signIn(me.phone);
+        FragmentActivity activity = host(new BuddyListFragment());
+        assertEquals(List.of("老友"), friendNames(activity, 1));
+        View row = ((RecyclerView) activity.findViewById(R.id.rv_buddylist)).getChildAt(0);
+        // From now on the friend list is answered, with a failure, only once the gate opens (or after 5 s).
+        CountDownLatch gate = new CountDownLatch(1);
+        List<Integer> asked = new CopyOnWriteArrayList<>();
+        Backend.server().route("/member/friend/friendPage", call -> {
+            asked.add(call.num("pageNo", 1));
+            gate.await(5, TimeUnit.SECONDS);
+            throw new Server.ApiError("网络不好");
+        });
+        SmartRefreshLayout refresh = activity.findViewById(R.id.sm_refresh);
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Backend.waitFor(() -> asked.size() == 1);
+        row.performClick();
+        assertEquals(friend.memberId, shadowOf(activity).getNextStartedActivity().getStringExtra("otherId"));
+        gate.countDown();
+        settled(refresh);
+        refresh.autoLoadMore();
+        settled(refresh);
+        refresh.autoLoadMore();
+        settled(refresh);
+        assertEquals(List.of(1, 2, 2), asked);
+    }
+
+    /** Waits until the refresh layout is neither refreshing nor loading. */
+    private static void settled(SmartRefreshLayout refresh) {
+        Backend.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return refresh.getState() == RefreshState.None;
+        });
+    }
+
+    /** Robolectric's camera, keeping each camera opened. */
+    @Implements(Camera.class)
+    public static class OpenedCameras extends ShadowCamera {
+        static final List<Camera> opened = new CopyOnWriteArrayList<>();
+
+        @Implementation
+        protected static Camera open(int cameraId) {
+            Camera camera = ShadowCamera.open(cameraId);
+            opened.add(camera);
+            return camera;
+        }
+    }
+
+    @Test
+    @Config(shadows = OpenedCameras.class)
+    public void scanScreenLetsGoOfTheCameraItLooksAt() {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        OpenedCameras.opened.clear();
+        Robolectric.buildActivity(ScanActivity.class).setup();
+        assertTrue(((ShadowCamera) Shadow.extract(OpenedCameras.opened.get(0))).isReleased());
     }
 }
