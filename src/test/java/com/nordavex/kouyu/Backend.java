@@ -14,6 +14,9 @@ import com.nordavex.kouyu.server.Store;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.URI;
 import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
 
@@ -44,6 +47,13 @@ public final class Backend {
             RequestManager.refreshService();
         }
         return server;
+    }
+
+    /** Stops the server and holds its port: a network that takes the app's requests and is slow to answer them. */
+    public static ServerSocket stall() throws IOException {
+        Server stopped = server();
+        stopped.stop();
+        return new ServerSocket(URI.create(stopped.url()).getPort(), 50, InetAddress.getLoopbackAddress());
     }
 
     /** Logs the phone's account in as the app does after a login, without going through the screens. */

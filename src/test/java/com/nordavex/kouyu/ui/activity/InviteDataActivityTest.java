@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordavex.kouyu.Backend;
 import com.nordavex.kouyu.R;
-import com.nordavex.kouyu.server.Server;
 import com.nordavex.kouyu.server.Store;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -19,9 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.URI;
 
 @RunWith(RobolectricTestRunner.class)
 public class InviteDataActivityTest {
@@ -59,10 +56,7 @@ public class InviteDataActivityTest {
         InviteDataActivity activity = Robolectric.buildActivity(InviteDataActivity.class).setup().get();
         RecyclerView rows = activity.findViewById(R.id.rv_invite_data);
         Backend.waitFor(() -> rows.getAdapter().getItemCount() == 20);
-        Server server = Backend.server();
-        server.stop();
-        // a network that takes the request and is slow to answer it
-        try (ServerSocket slow = new ServerSocket(URI.create(server.url()).getPort(), 50, InetAddress.getLoopbackAddress())) {
+        try (ServerSocket slow = Backend.stall()) {
             ((SmartRefreshLayout) activity.findViewById(R.id.sm_refresh)).autoRefresh();
             Backend.waitFor(() -> rows.getAdapter().getItemCount() == 0);
             rows.scrollBy(0, 2000);

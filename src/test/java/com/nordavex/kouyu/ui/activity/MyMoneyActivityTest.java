@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nordavex.kouyu.Backend;
 import com.nordavex.kouyu.R;
 import com.nordavex.kouyu.base.AppConsts;
-import com.nordavex.kouyu.server.Server;
 import com.nordavex.kouyu.server.Store;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -22,9 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.URI;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,10 +82,7 @@ public class MyMoneyActivityTest {
         MyMoneyActivity activity = Robolectric.buildActivity(MyMoneyActivity.class).setup().get();
         RecyclerView rows = activity.findViewById(R.id.rv_detail_money);
         Backend.waitFor(() -> rows.getAdapter().getItemCount() == 20);
-        Server server = Backend.server();
-        server.stop();
-        // a network that takes the request and is slow to answer it
-        try (ServerSocket slow = new ServerSocket(URI.create(server.url()).getPort(), 50, InetAddress.getLoopbackAddress())) {
+        try (ServerSocket slow = Backend.stall()) {
             ((SmartRefreshLayout) activity.findViewById(R.id.sm_refresh)).autoRefresh();
             Backend.waitFor(() -> rows.getAdapter().getItemCount() == 0);
             rows.scrollBy(0, 2000);
