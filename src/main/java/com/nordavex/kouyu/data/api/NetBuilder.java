@@ -118,11 +118,9 @@ public class NetBuilder {
                 .addQueryParameter(USER_ID, "")
                 .addQueryParameter(TOKEN, "")
                 .build();
-        Request newRequest = request.newBuilder()
+        return request.newBuilder()
                 .url(url)
                 .build();
-
-        return newRequest;
     }
 
     /**

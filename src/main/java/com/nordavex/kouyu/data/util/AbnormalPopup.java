@@ -24,9 +24,9 @@ public class AbnormalPopup {
         Dialog dialog =new Dialog(context);
         View view = View.inflate(context, R.layout.edit_dialog,null);
 
-        TextView tv_1 = (TextView) view.findViewById(R.id.tv_1);
-        TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tv_1 = view.findViewById(R.id.tv_1);
+        TextView tv_sure = view.findViewById(R.id.tv_sure);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
         tv_1.setText("请重新登录");
         tv_sure.setText("退出");
         tv_cancel.setText("不保留");

@@ -104,8 +104,7 @@ public class DateUtil {
 	}
 
 	public static long getCurrentTimeMillis() {
-		long xLeftTime = System.currentTimeMillis();
-		return xLeftTime;
+		return System.currentTimeMillis();
 	}
 
 }
