@@ -72,7 +72,7 @@ public interface ApiService {
     Observable<LoginResponseBody> getUpdateInfo(@Body UpdateInfoModel updateInfoModel); //个人信息修改
 
     @POST("/app-api/infra/file/uploadFiles")
-    Observable<UpLoadFilesReques> getUploadFiles1(@Body MultipartBody file);     //文件上传、图片修改
+    Observable<UpLoadFilesReques> getUploadFiles(@Body MultipartBody file);     //文件上传、图片修改
 
 
     @POST("/app-api/system/sms/send/updatePayPassword")

@@ -65,7 +65,7 @@ public class FeedbackPresenter extends BasePresenter<LogoutView> {
      */
     public void uploadImage(MultipartBody multipartBody) throws IOException {
         mvpView.showLoading();
-        addSubscription(apiService.getUploadFiles1(multipartBody), new BaseApiCallback<UpLoadFilesReques>() {
+        addSubscription(apiService.getUploadFiles(multipartBody), new BaseApiCallback<UpLoadFilesReques>() {
             @Override
             public void onSuccess(UpLoadFilesReques model) {
                 if (model.getCode() == 0) {

@@ -123,7 +123,7 @@ public class PostPresenter extends BasePresenter<PosstView> {
         // These requests share one loading state; if two run at once, the first onFinish calls
         // hideLoading while the other is still in flight.
         mvpView.showLoading();
-        addSubscription(apiService.getUploadFiles1(multipartBody), new BaseApiCallback<UpLoadFilesReques>() {
+        addSubscription(apiService.getUploadFiles(multipartBody), new BaseApiCallback<UpLoadFilesReques>() {
             @Override
             public void onSuccess(UpLoadFilesReques model) {
                 if (model.getCode()==0){
@@ -146,7 +146,7 @@ public class PostPresenter extends BasePresenter<PosstView> {
     }
     public void uploadImage2(MultipartBody multipartBody) throws IOException {
         mvpView.showLoading();
-        addSubscription(apiService.getUploadFiles1(multipartBody), new BaseApiCallback<UpLoadFilesReques>() {
+        addSubscription(apiService.getUploadFiles(multipartBody), new BaseApiCallback<UpLoadFilesReques>() {
             @Override
             public void onSuccess(UpLoadFilesReques model) {
                 if (model.getCode()==0){
