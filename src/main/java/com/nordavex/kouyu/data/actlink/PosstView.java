@@ -16,7 +16,7 @@ public interface PosstView extends BaseView {
      * @param body 数据
      */
     void getOcrInfoDataSuccess(OcrInfoBody body);
-    void getDataUploadImageSuccess2(UpLoadFilesReques body); //动态图片上传
+    void getDataUploadVoucherSuccess(UpLoadFilesReques body); //动态图片上传
     
 
     /**

@@ -116,7 +116,7 @@ public class PostPresenter extends BasePresenter<PosstView> {
     }
 
     /**
-     * uploadImage and uploadImage2 hit the same upload endpoint and differ only in the success
+     * uploadImage and uploadVoucherImage hit the same upload endpoint and differ only in the success
      * callback, so the view can tell which of two uploads finished.
      */
     public void uploadImage(MultipartBody multipartBody) throws IOException {
@@ -144,13 +144,13 @@ public class PostPresenter extends BasePresenter<PosstView> {
             }
         });
     }
-    public void uploadImage2(MultipartBody multipartBody) throws IOException {
+    public void uploadVoucherImage(MultipartBody multipartBody) throws IOException {
         mvpView.showLoading();
         addSubscription(apiService.getUploadFiles(multipartBody), new BaseApiCallback<UpLoadFilesReques>() {
             @Override
             public void onSuccess(UpLoadFilesReques model) {
                 if (model.getCode()==0){
-                    mvpView.getDataUploadImageSuccess2(model);
+                    mvpView.getDataUploadVoucherSuccess(model);
                 }else {
                     mvpView.getDataFail(model.getMsg());
                 }

@@ -970,7 +970,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
         try {
             // Second link of the chain. builder2 was built in the same submit click that started
             // the picture upload.
-            mvpPresenter.uploadImage2(builder2.build());
+            mvpPresenter.uploadVoucherImage(builder2.build());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -981,7 +981,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
     }
 
     @Override
-    public void getDataUploadImageSuccess2(UpLoadFilesReques authCodeBody) {
+    public void getDataUploadVoucherSuccess(UpLoadFilesReques authCodeBody) {
         if (authCodeBody==null){
             return;
         }
