@@ -29,7 +29,7 @@ public class PostPresenter extends BasePresenter<PosstView> {
     /**
      * Sends the map to getProductInfo as given; the caller chooses every key and value.
      */
-    public void getUpdateInfo(Map map) {
+    public void getProductInfo(Map map) {
         mvpView.showLoading();
         addSubscription(apiService.getProductInfo(map), new BaseApiCallback<ProductInfoBody>() {
             @Override

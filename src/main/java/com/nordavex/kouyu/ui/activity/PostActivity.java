@@ -240,7 +240,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
                 // product lookup. The result arrives in getDataSuccess.
                 Map<String, Object> map = new HashMap<>();
                 map.put("url",etLink.getText().toString());
-                mvpPresenter.getUpdateInfo(map);
+                mvpPresenter.getProductInfo(map);
 
             }
         });
@@ -847,7 +847,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
             etLink.setText(link);
             Map<String, Object> map = new HashMap<>();
             map.put("url",etLink.getText().toString());
-            mvpPresenter.getUpdateInfo(map);
+            mvpPresenter.getProductInfo(map);
         }
     }
 
