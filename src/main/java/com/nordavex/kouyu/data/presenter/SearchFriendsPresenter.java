@@ -19,7 +19,7 @@ public class SearchFriendsPresenter extends BasePresenter<SearchFriendsView> {
      * Runs a paged, keyword-filtered friend search through getAppendFriendSearch; results go to
      * getDataSuccess.
      */
-    public void getUpdateInfo(String deviceId, String deviceName,int pageNo,int pageSize,String keyword) {
+    public void getAppendFriendSearch(String deviceId, String deviceName,int pageNo,int pageSize,String keyword) {
         mvpView.showLoading();
         LoginModel loginModel= new LoginModel();
         loginModel.deviceId = deviceId;

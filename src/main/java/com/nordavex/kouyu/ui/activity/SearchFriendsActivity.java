@@ -54,7 +54,7 @@ public class SearchFriendsActivity extends AbstractCommonActivity<SearchFriendsP
                 switch (actionId) {
                     case EditorInfo.IME_ACTION_SEARCH:
                         // The text is sent exactly as typed, and an empty query is not blocked.
-                        mvpPresenter.getUpdateInfo("", "", pagNo, pagSize, etSosuo.getText().toString());
+                        mvpPresenter.getAppendFriendSearch("", "", pagNo, pagSize, etSosuo.getText().toString());
                         isSearch = true;
                 }
                 return isSearch;
