@@ -64,7 +64,7 @@ public class DynamicPresenter extends BasePresenter<DynamicView> {
     /**
      * otherId is sent as the memberId field of the request.
      */
-    public void getInfoDataSuccess(String deviceId,String deviceName,String otherId) {
+    public void getInfo(String deviceId,String deviceName,String otherId) {
         mvpView.showLoading();
         InfoModel modela=new InfoModel();
         modela.deviceId=deviceId;

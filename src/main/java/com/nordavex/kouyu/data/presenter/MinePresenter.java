@@ -21,7 +21,7 @@ public class MinePresenter extends BasePresenter<MineView> {
      * Sends device and member ids through getInfo. showLoading here pairs with hideLoading in
      * onFinish.
      */
-    public void getDynamicPage(String deviceId, String deviceName, String memberId) {
+    public void getInfo(String deviceId, String deviceName, String memberId) {
         mvpView.showLoading();
         InfoModel info= new InfoModel();
         info.deviceId = deviceId;

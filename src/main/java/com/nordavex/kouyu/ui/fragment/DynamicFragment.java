@@ -92,7 +92,7 @@ public class DynamicFragment extends AbstractCommonFragment<DynamicPresenter> im
 
         // The profile request runs on every view creation, and its result is stored in
         // getInfoDataSuccess.
-        mvpPresenter.getInfoDataSuccess("","","");
+        mvpPresenter.getInfo("","","");
 
         ivSearch.setOnClickListener(view -> {
             Intent intent = new Intent(getContext(), SearchActivity.class);

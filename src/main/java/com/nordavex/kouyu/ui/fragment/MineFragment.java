@@ -77,7 +77,7 @@ public class MineFragment extends AbstractCommonFragment<MinePresenter> implemen
         initView(view);
         // The request goes out after initView because getDataSuccess writes straight into these
         // views.
-        mvpPresenter.getDynamicPage("","","");
+        mvpPresenter.getInfo("","","");
         return view;
     }
 
@@ -86,7 +86,7 @@ public class MineFragment extends AbstractCommonFragment<MinePresenter> implemen
         super.onResume();
         // onResume also runs after onCreateView, so the first display issues two requests. Later
         // resumes reload the data when returning from the screens opened in onClick.
-        mvpPresenter.getDynamicPage("","","");
+        mvpPresenter.getInfo("","","");
     }
 
     @Override
