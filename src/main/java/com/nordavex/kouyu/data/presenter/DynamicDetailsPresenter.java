@@ -18,7 +18,7 @@ public class DynamicDetailsPresenter extends BasePresenter<DynamicDetailsView> {
      *获取动态详情
      * @param extra 未使用
      */
-    public void getDynamicPage(String deviceId,String deviceName,String extra,String dynamicId) {
+    public void getDynamicDetails(String deviceId,String deviceName,String extra,String dynamicId) {
         mvpView.showLoading();
         LoginModel model = new LoginModel();
         model.deviceId=deviceId;

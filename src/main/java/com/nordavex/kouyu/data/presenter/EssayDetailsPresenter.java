@@ -22,7 +22,7 @@ public class EssayDetailsPresenter extends BasePresenter<EssayDetailsView> {
     /**
      * Fetches article details for articleId. The result goes to getDataSuccess.
      */
-    public void getRelease(String deviceId, String deviceName, String articleId) {
+    public void getArticleDetails(String deviceId, String deviceName, String articleId) {
         mvpView.showLoading();
         LoginModel body = new LoginModel();
         body.deviceId = deviceId;

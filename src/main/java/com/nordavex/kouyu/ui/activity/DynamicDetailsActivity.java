@@ -289,7 +289,7 @@ public class DynamicDetailsActivity extends AbstractCommonActivity<DynamicDetail
     protected void onResume() {
         super.onResume();
         String dynamicId = getIntent().getStringExtra("dynamicId");
-        mvpPresenter.getDynamicPage("","","",dynamicId);
+        mvpPresenter.getDynamicDetails("","","",dynamicId);
     }
 
     @Override
@@ -299,6 +299,6 @@ public class DynamicDetailsActivity extends AbstractCommonActivity<DynamicDetail
         rlIfRewardShow.setVisibility(View.GONE);
         tvHideContent.setVisibility(View.VISIBLE);
         // The details loaded before paying held no hidden text, so they are loaded again.
-        mvpPresenter.getDynamicPage("", "", "", id);
+        mvpPresenter.getDynamicDetails("", "", "", id);
     }
 }

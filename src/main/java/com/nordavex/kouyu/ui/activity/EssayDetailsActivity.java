@@ -64,7 +64,7 @@ public class EssayDetailsActivity extends AbstractCommonActivity<EssayDetailsPre
         setContentView(R.layout.activity_essay_details);
         initView();
         id = getIntent().getStringExtra("dynamicId");
-        mvpPresenter.getRelease("", "", getIntent().getStringExtra("dynamicId"));
+        mvpPresenter.getArticleDetails("", "", getIntent().getStringExtra("dynamicId"));
 
     }
 
@@ -256,7 +256,7 @@ public class EssayDetailsActivity extends AbstractCommonActivity<EssayDetailsPre
         rlIfRewardShow.setVisibility(View.GONE);
         tvHideContent.setVisibility(View.VISIBLE);
         // The details loaded before paying held no hidden text, so they are loaded again.
-        mvpPresenter.getRelease("", "", id);
+        mvpPresenter.getArticleDetails("", "", id);
     }
 
     @Override
