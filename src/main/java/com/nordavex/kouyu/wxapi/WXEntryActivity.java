@@ -88,7 +88,7 @@ public class WXEntryActivity extends AbstractCommonActivity<WeiXinPresenter> imp
                         if(platformbinding==true){
                             mvpPresenter.getupdateWechatInfo(mCode);
                         }else {
-                            mvpPresenter.getdateInfo(mCode);
+                            mvpPresenter.getWechatLogin(mCode);
                         }
                         Log.i("kkk",mCode+"微信");
 

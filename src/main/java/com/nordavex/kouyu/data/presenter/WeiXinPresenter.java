@@ -17,7 +17,7 @@ public class WeiXinPresenter extends BasePresenter<WeiXinView> {
     }
 
 
-    public void getdateInfo(String access_token) {
+    public void getWechatLogin(String access_token) {
         LoginModel model = new LoginModel();
         // The access token travels in the request's code field.
         model.code = access_token;
