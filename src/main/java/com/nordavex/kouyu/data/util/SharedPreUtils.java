@@ -55,7 +55,7 @@ public class SharedPreUtils {
         prefs().edit().remove(key).apply();
     }
 
-    public void clearKey2(String[] keys) {
+    public void clearKeys(String[] keys) {
         SharedPreferences.Editor editor = prefs().edit();
         for (String key : keys) {
             editor.remove(key);

@@ -773,7 +773,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
         String[] keys = new String[]{"switchs","nums","title","text","allSelectListSize","allSelectListImages",
                 "allSelectVoucherListSize","allSelectVoucherListImages","allSelectVoucherListImages","phoneViewListSizeListImages",
                 "phoneViewListSize","lable","etLink","tvMonty"};
-        SharedPreUtils.getInstance().clearKey2(keys);
+        SharedPreUtils.getInstance().clearKeys(keys);
     }
 
     private void ShareInit() {//初始化
