@@ -66,11 +66,11 @@ public class DynamicPresenter extends BasePresenter<DynamicView> {
      */
     public void getInfo(String deviceId,String deviceName,String otherId) {
         mvpView.showLoading();
-        InfoModel modela=new InfoModel();
-        modela.deviceId=deviceId;
-        modela.deviceName=deviceName;
-        modela.memberId=otherId;
-        addSubscription(apiService.getInfo(modela), new BaseApiCallback<InfoReques>() {
+        InfoModel model=new InfoModel();
+        model.deviceId=deviceId;
+        model.deviceName=deviceName;
+        model.memberId=otherId;
+        addSubscription(apiService.getInfo(model), new BaseApiCallback<InfoReques>() {
             @Override
             public void onSuccess(InfoReques model) {
                 if (model.getCode() == 0) {
