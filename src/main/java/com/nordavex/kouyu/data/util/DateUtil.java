@@ -46,7 +46,7 @@ public class DateUtil {
 		try {
 
 			sdf = new SimpleDateFormat("yyyy-MM-dd");
-			result = sdf.format(new Date(dateTime + 0x00));
+			result = sdf.format(new Date(dateTime));
 		} catch (Exception e) {
 
 		}
@@ -58,7 +58,7 @@ public class DateUtil {
 		try {
 
 			sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-			result = sdf.format(new Date(dateTime + 0x00));
+			result = sdf.format(new Date(dateTime));
 		} catch (Exception e) {
 
 		}
@@ -71,7 +71,7 @@ public class DateUtil {
 			
 			// Chinese date layout, e.g. 2024年03月05日. The next method drops the year.
 			sdf = new SimpleDateFormat("yyyy年MM月dd日");
-			result = sdf.format(new Date(dateTime + 0x00));
+			result = sdf.format(new Date(dateTime));
 		} catch (Exception e) {
 
 		}
@@ -83,7 +83,7 @@ public class DateUtil {
 		try {
 			
 			sdf = new SimpleDateFormat("MM月dd日");
-			result = sdf.format(new Date(dateTime + 0x00));
+			result = sdf.format(new Date(dateTime));
 		} catch (Exception e) {
 
 		}
@@ -96,7 +96,7 @@ public class DateUtil {
 		try {
 			
 			sdf = new SimpleDateFormat("HH:mm");
-			result = sdf.format(new Date(dateTime + 0x00));
+			result = sdf.format(new Date(dateTime));
 		} catch (Exception e) {
 
 		}
