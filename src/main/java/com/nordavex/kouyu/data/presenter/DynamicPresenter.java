@@ -64,13 +64,13 @@ public class DynamicPresenter extends BasePresenter<DynamicView> {
     /**
      * otherId is sent as the memberId field of the request.
      */
-    public void getInfoDataSuccess(String deviceId,String deviceName,String otherId) {
+    public void getInfo(String deviceId,String deviceName,String otherId) {
         mvpView.showLoading();
-        InfoModel modela=new InfoModel();
-        modela.deviceId=deviceId;
-        modela.deviceName=deviceName;
-        modela.memberId=otherId;
-        addSubscription(apiService.getInfo(modela), new BaseApiCallback<InfoReques>() {
+        InfoModel model=new InfoModel();
+        model.deviceId=deviceId;
+        model.deviceName=deviceName;
+        model.memberId=otherId;
+        addSubscription(apiService.getInfo(model), new BaseApiCallback<InfoReques>() {
             @Override
             public void onSuccess(InfoReques model) {
                 if (model.getCode() == 0) {

@@ -29,7 +29,7 @@ public class PostPresenter extends BasePresenter<PosstView> {
     /**
      * Sends the map to getProductInfo as given; the caller chooses every key and value.
      */
-    public void getUpdateInfo(Map map) {
+    public void getProductInfo(Map map) {
         mvpView.showLoading();
         addSubscription(apiService.getProductInfo(map), new BaseApiCallback<ProductInfoBody>() {
             @Override
@@ -116,14 +116,14 @@ public class PostPresenter extends BasePresenter<PosstView> {
     }
 
     /**
-     * uploadImage and uploadImage2 hit the same upload endpoint and differ only in the success
+     * uploadImage and uploadVoucherImage hit the same upload endpoint and differ only in the success
      * callback, so the view can tell which of two uploads finished.
      */
     public void uploadImage(MultipartBody multipartBody) throws IOException {
         // These requests share one loading state; if two run at once, the first onFinish calls
         // hideLoading while the other is still in flight.
         mvpView.showLoading();
-        addSubscription(apiService.getUploadFiles1(multipartBody), new BaseApiCallback<UpLoadFilesReques>() {
+        addSubscription(apiService.getUploadFiles(multipartBody), new BaseApiCallback<UpLoadFilesReques>() {
             @Override
             public void onSuccess(UpLoadFilesReques model) {
                 if (model.getCode()==0){
@@ -144,13 +144,13 @@ public class PostPresenter extends BasePresenter<PosstView> {
             }
         });
     }
-    public void uploadImage2(MultipartBody multipartBody) throws IOException {
+    public void uploadVoucherImage(MultipartBody multipartBody) throws IOException {
         mvpView.showLoading();
-        addSubscription(apiService.getUploadFiles1(multipartBody), new BaseApiCallback<UpLoadFilesReques>() {
+        addSubscription(apiService.getUploadFiles(multipartBody), new BaseApiCallback<UpLoadFilesReques>() {
             @Override
             public void onSuccess(UpLoadFilesReques model) {
                 if (model.getCode()==0){
-                    mvpView.getDataUploadImageSuccess2(model);
+                    mvpView.getDataUploadVoucherSuccess(model);
                 }else {
                     mvpView.getDataFail(model.getMsg());
                 }

@@ -240,7 +240,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
                 // product lookup. The result arrives in getDataSuccess.
                 Map<String, Object> map = new HashMap<>();
                 map.put("url",etLink.getText().toString());
-                mvpPresenter.getUpdateInfo(map);
+                mvpPresenter.getProductInfo(map);
 
             }
         });
@@ -773,7 +773,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
         String[] keys = new String[]{"switchs","nums","title","text","allSelectListSize","allSelectListImages",
                 "allSelectVoucherListSize","allSelectVoucherListImages","allSelectVoucherListImages","phoneViewListSizeListImages",
                 "phoneViewListSize","lable","etLink","tvMonty"};
-        SharedPreUtils.getInstance().clearKey2(keys);
+        SharedPreUtils.getInstance().clearKeys(keys);
     }
 
     private void ShareInit() {//初始化
@@ -847,7 +847,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
             etLink.setText(link);
             Map<String, Object> map = new HashMap<>();
             map.put("url",etLink.getText().toString());
-            mvpPresenter.getUpdateInfo(map);
+            mvpPresenter.getProductInfo(map);
         }
     }
 
@@ -970,7 +970,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
         try {
             // Second link of the chain. builder2 was built in the same submit click that started
             // the picture upload.
-            mvpPresenter.uploadImage2(builder2.build());
+            mvpPresenter.uploadVoucherImage(builder2.build());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -981,7 +981,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
     }
 
     @Override
-    public void getDataUploadImageSuccess2(UpLoadFilesReques authCodeBody) {
+    public void getDataUploadVoucherSuccess(UpLoadFilesReques authCodeBody) {
         if (authCodeBody==null){
             return;
         }
