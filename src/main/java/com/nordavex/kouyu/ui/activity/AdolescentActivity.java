@@ -98,8 +98,8 @@ public class AdolescentActivity extends AbstractCommonActivity<BasePresenter> {
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
     }
     private void initView() {
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        tvExit = (TextView) findViewById(R.id.tv_exit);
+        ivBack = findViewById(R.id.iv_back);
+        tvExit = findViewById(R.id.tv_exit);
         ivBack.setOnClickListener(view -> finish());
         tv_exit.setOnClickListener(view -> {
             applicationDialog();

@@ -95,21 +95,21 @@ public class AuthenticationDataActivity extends AbstractCommonActivity<Certifica
         AbnormalPopup.Dialog(this,options);
     }
     private void initView(){
-        rlTitle = (RelativeLayout) findViewById(R.id.rl_title);
-        tvClose = (TextView) findViewById(R.id.tv_close);
-        etPhone = (EditText) findViewById(R.id.et_phone);
-        etCode = (EditText) findViewById(R.id.et_code);
-        tvGetcode = (TextView) findViewById(R.id.tv_getcode);
-        etName = (EditText) findViewById(R.id.et_name);
-        etSfz = (EditText) findViewById(R.id.et_sfz);
-        tvSubmit = (TextView) findViewById(R.id.tv_submit);
-        ivBack = (ImageView) findViewById(R.id.iv_back); ivBack.setOnClickListener(this);
+        rlTitle = findViewById(R.id.rl_title);
+        tvClose = findViewById(R.id.tv_close);
+        etPhone = findViewById(R.id.et_phone);
+        etCode = findViewById(R.id.et_code);
+        tvGetcode = findViewById(R.id.tv_getcode);
+        etName = findViewById(R.id.et_name);
+        etSfz = findViewById(R.id.et_sfz);
+        tvSubmit = findViewById(R.id.tv_submit);
+        ivBack = findViewById(R.id.iv_back); ivBack.setOnClickListener(this);
         tvGetcode.setOnClickListener(this);
         tvSubmit.setOnClickListener(this);
-        llWeirenzheng = (LinearLayout) findViewById(R.id.ll_weirenzheng);
-        llYirenzheng = (LinearLayout) findViewById(R.id.ll_yirenzheng);
-        etName2 = (TextView) findViewById(R.id.et_name2);
-        etSfz2 = (TextView) findViewById(R.id.et_sfz2);
+        llWeirenzheng = findViewById(R.id.ll_weirenzheng);
+        llYirenzheng = findViewById(R.id.ll_yirenzheng);
+        etName2 = findViewById(R.id.et_name2);
+        etSfz2 = findViewById(R.id.et_sfz2);
     }
     /*
      *倒计时

@@ -133,12 +133,12 @@ public class BindPhoneActivity extends AbstractCommonActivity<LoginPresenter> im
     }
 
     private void initView() {
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        etPhone = (EditText) findViewById(R.id.et_phone);
-        etPasswordOrCode = (EditText) findViewById(R.id.et_password_or_code);
-        imEys = (ImageView) findViewById(R.id.imEys);
-        tvGetcode = (TextView) findViewById(R.id.tv_getcode);
-        tvLogin = (TextView) findViewById(R.id.tv_login);
+        ivBack = findViewById(R.id.iv_back);
+        etPhone = findViewById(R.id.et_phone);
+        etPasswordOrCode = findViewById(R.id.et_password_or_code);
+        imEys = findViewById(R.id.imEys);
+        tvGetcode = findViewById(R.id.tv_getcode);
+        tvLogin = findViewById(R.id.tv_login);
 
         ivBack.setOnClickListener(this);
         tvGetcode.setOnClickListener(this);

@@ -62,13 +62,13 @@ public class EditTheNameActivity extends AbstractCommonActivity<UpdateNoteNamePr
     }
 
     private void initView() {
-        rlTitle = (RelativeLayout) findViewById(R.id.rl_title);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        tvName = (TextView) findViewById(R.id.tv_name);
-        tvUserNameTrue = (EditText) findViewById(R.id.tv_userName_true);
-        tvSubmit = (TextView) findViewById(R.id.tv_submit);
-        tvDelete = (TextView) findViewById(R.id.tv_delete);
-        rlReport = (RelativeLayout) findViewById(R.id.rl_report);
+        rlTitle = findViewById(R.id.rl_title);
+        ivBack = findViewById(R.id.iv_back);
+        tvName = findViewById(R.id.tv_name);
+        tvUserNameTrue = findViewById(R.id.tv_userName_true);
+        tvSubmit = findViewById(R.id.tv_submit);
+        tvDelete = findViewById(R.id.tv_delete);
+        rlReport = findViewById(R.id.rl_report);
 
         ivBack.setOnClickListener(this);
         tvSubmit.setOnClickListener(this);

@@ -86,18 +86,18 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_essay);
 
-        img_back = (ImageView) findViewById(R.id.img_back);
-        swhStatus = (Switch) findViewById(R.id.swh_status);
-        eTmonty = (EditText) findViewById(R.id.et_monty);
-        rvEssay = (RecyclerView) findViewById(R.id.rv_essay);
-        etTitle = (EditText) findViewById(R.id.et_title);
-        etBody = (EditText) findViewById(R.id.et_body);
-        tvDraft = (TextView) findViewById(R.id.tv_draft);
-        rlAddress = (RelativeLayout) findViewById(R.id.rl_address);
-        tvAddress = (TextView) findViewById(R.id.tv_address);
-        tvSubmit = (TextView) findViewById(R.id.tv_submit);
-        etStatusText = (EditText) findViewById(R.id.et_status_text);
-        tv_2 = (TextView) findViewById(R.id.tv_2);
+        img_back = findViewById(R.id.img_back);
+        swhStatus = findViewById(R.id.swh_status);
+        eTmonty = findViewById(R.id.et_monty);
+        rvEssay = findViewById(R.id.rv_essay);
+        etTitle = findViewById(R.id.et_title);
+        etBody = findViewById(R.id.et_body);
+        tvDraft = findViewById(R.id.tv_draft);
+        rlAddress = findViewById(R.id.rl_address);
+        tvAddress = findViewById(R.id.tv_address);
+        tvSubmit = findViewById(R.id.tv_submit);
+        etStatusText = findViewById(R.id.et_status_text);
+        tv_2 = findViewById(R.id.tv_2);
 
 
         img_back.setOnClickListener(this);
@@ -676,7 +676,7 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
         dialog = new Dialog(this);
 
         View inflate = View.inflate(this, R.layout.permissions_dialog, null);
-        TextView tv_content = (TextView) inflate.findViewById(R.id.tv_content);
+        TextView tv_content = inflate.findViewById(R.id.tv_content);
         tv_content.setText("允许“口谕”使用您的相册获取照片服务使用");
 
         Window window = dialog.getWindow();

@@ -81,9 +81,9 @@ public class EssayDetailsActivity extends AbstractCommonActivity<EssayDetailsPre
         Dialog dialog = new Dialog(this);
         View inflate = View.inflate(this, R.layout.edit_dialog, null);
 
-        TextView tv_dialog_1 = (TextView) inflate.findViewById(R.id.tv_1);
-        TextView tv_dialog_sure = (TextView) inflate.findViewById(R.id.tv_sure);
-        TextView tv_dialog_ccanel = (TextView) inflate.findViewById(R.id.tv_cancel);
+        TextView tv_dialog_1 = inflate.findViewById(R.id.tv_1);
+        TextView tv_dialog_sure = inflate.findViewById(R.id.tv_sure);
+        TextView tv_dialog_ccanel = inflate.findViewById(R.id.tv_cancel);
         tv_dialog_1.setText("是否编辑随笔");
         tv_dialog_sure.setText("取消");
         tv_dialog_ccanel.setText("编辑");
@@ -118,9 +118,9 @@ public class EssayDetailsActivity extends AbstractCommonActivity<EssayDetailsPre
         Dialog dialog = new Dialog(this);
         View inflate = View.inflate(this, R.layout.edit_dialog, null);
 
-        TextView tv_dialog_1 = (TextView) inflate.findViewById(R.id.tv_1);
-        TextView tv_dialog_sure = (TextView) inflate.findViewById(R.id.tv_sure);
-        TextView tv_dialog_ccanel = (TextView) inflate.findViewById(R.id.tv_cancel);
+        TextView tv_dialog_1 = inflate.findViewById(R.id.tv_1);
+        TextView tv_dialog_sure = inflate.findViewById(R.id.tv_sure);
+        TextView tv_dialog_ccanel = inflate.findViewById(R.id.tv_cancel);
         if ("1".equals(getIntent().getStringExtra("type"))) {
             tvDelete.setText("隐藏");
             tv_dialog_1.setText("是否隐藏随笔");
@@ -158,12 +158,12 @@ public class EssayDetailsActivity extends AbstractCommonActivity<EssayDetailsPre
     }
 
     private void initView() {
-        ivBack=(ImageView) findViewById(R.id.iv_back);
+        ivBack=findViewById(R.id.iv_back);
         imgHead=findViewById(R.id.img_head);
         tvName=findViewById(R.id.tv_name);
         tvType=findViewById(R.id.tv_type);
         tvTime=findViewById(R.id.tv_time);
-        rvDynamicDatails=(RecyclerView) findViewById(R.id.rv_dynamic_datails);
+        rvDynamicDatails=findViewById(R.id.rv_dynamic_datails);
         tvEdit=findViewById(R.id.tv_edit);
         tvDelete=findViewById(R.id.tv_delete);
         tvshowContent=findViewById(R.id.tv_showContent);

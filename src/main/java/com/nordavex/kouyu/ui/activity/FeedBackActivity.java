@@ -71,18 +71,18 @@ public class FeedBackActivity extends AbstractCommonActivity<FeedbackPresenter> 
     }
 
     private void initView() {
-        rlTitle = (RelativeLayout) findViewById(R.id.rl_title);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        tvClose = (TextView) findViewById(R.id.tv_close);
-        rb1 = (RadioButton) findViewById(R.id.rb_1);
-        rb2 = (RadioButton) findViewById(R.id.rb_2);
-        rlGoneOrVisible = (RelativeLayout) findViewById(R.id.rl_gone_or_visible);
-        etFeed = (EditText) findViewById(R.id.et_feed);
-        tvEpidemic0 = (TextView) findViewById(R.id.tv_epidemic0);
-        tvEpidemic1 = (TextView) findViewById(R.id.tv_epidemic1);
-        ivImage = (ImageView) findViewById(R.id.iv_image);
-        tvExit = (TextView) findViewById(R.id.tv_exit);
-        llService = (LinearLayout) findViewById(R.id.ll_service);
+        rlTitle = findViewById(R.id.rl_title);
+        ivBack = findViewById(R.id.iv_back);
+        tvClose = findViewById(R.id.tv_close);
+        rb1 = findViewById(R.id.rb_1);
+        rb2 = findViewById(R.id.rb_2);
+        rlGoneOrVisible = findViewById(R.id.rl_gone_or_visible);
+        etFeed = findViewById(R.id.et_feed);
+        tvEpidemic0 = findViewById(R.id.tv_epidemic0);
+        tvEpidemic1 = findViewById(R.id.tv_epidemic1);
+        ivImage = findViewById(R.id.iv_image);
+        tvExit = findViewById(R.id.tv_exit);
+        llService = findViewById(R.id.ll_service);
         rb1.setOnClickListener(this);
         rb2.setOnClickListener(this);
         ivImage.setOnClickListener(this);

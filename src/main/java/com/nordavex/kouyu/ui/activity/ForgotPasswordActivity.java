@@ -33,15 +33,15 @@ public class ForgotPasswordActivity extends AbstractCommonActivity<LoginPresente
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forgot_password);
-        etPhone = (EditText) findViewById(R.id.et_phone);
-        etCode = (EditText) findViewById(R.id.et_code);
-        tvGetcode = (TextView) findViewById(R.id.tv_getcode);
-        etNewPassword = (EditText) findViewById(R.id.et_new_password);
-        imEys = (ImageView) findViewById(R.id.imEys);
-        etNewPasswordM = (EditText) findViewById(R.id.et_new_password_m);
-        imEnterEys = (ImageView) findViewById(R.id.imEnterEys);
-        tvLogin = (TextView) findViewById(R.id.tv_login);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
+        etPhone = findViewById(R.id.et_phone);
+        etCode = findViewById(R.id.et_code);
+        tvGetcode = findViewById(R.id.tv_getcode);
+        etNewPassword = findViewById(R.id.et_new_password);
+        imEys = findViewById(R.id.imEys);
+        etNewPasswordM = findViewById(R.id.et_new_password_m);
+        imEnterEys = findViewById(R.id.imEnterEys);
+        tvLogin = findViewById(R.id.tv_login);
+        ivBack = findViewById(R.id.iv_back);
 
         tvGetcode.setOnClickListener(this);
         imEys.setOnClickListener(this);

@@ -83,17 +83,17 @@ public class FriendCardActivity extends AbstractCommonActivity<FindFriendInfoPre
     }
 
     private void initView() {
-        ivTitle = (ImageView) findViewById(R.id.iv_title);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        tvName = (TextView) findViewById(R.id.tv_name);
-        ivNext = (ImageView) findViewById(R.id.iv_next);
-        tvId = (TextView) findViewById(R.id.tv_id);
-        tvSendMessage = (TextView) findViewById(R.id.tv_sendmessage);
-        tvVerbalCommunication = (TextView) findViewById(R.id.tv_verbal_communication);
-        rlNextSetting = (RelativeLayout) findViewById(R.id.rl_next_setting);
-        tvTipping = (TextView) findViewById(R.id.tv_tipping);
-        tvMouth = (TextView) findViewById(R.id.tv_mouth);
-        tvAdd = (TextView) findViewById(R.id.tv_add);
+        ivTitle = findViewById(R.id.iv_title);
+        ivBack = findViewById(R.id.iv_back);
+        tvName = findViewById(R.id.tv_name);
+        ivNext = findViewById(R.id.iv_next);
+        tvId = findViewById(R.id.tv_id);
+        tvSendMessage = findViewById(R.id.tv_sendmessage);
+        tvVerbalCommunication = findViewById(R.id.tv_verbal_communication);
+        rlNextSetting = findViewById(R.id.rl_next_setting);
+        tvTipping = findViewById(R.id.tv_tipping);
+        tvMouth = findViewById(R.id.tv_mouth);
+        tvAdd = findViewById(R.id.tv_add);
 
 
         tvSendMessage.setOnClickListener(this);

@@ -65,8 +65,8 @@ public class FriendCardRejectedActivity extends AbstractCommonActivity<FriendCar
     }
 
     private void initView() {
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        rvAddAll = (RecyclerView) findViewById(R.id.rv_addAll);
+        ivBack = findViewById(R.id.iv_back);
+        rvAddAll = findViewById(R.id.rv_addAll);
         ivBack.setOnClickListener(it -> {
             finish();
         });

@@ -58,21 +58,21 @@ public class GoMoneyActivity extends AbstractCommonActivity<WithdrawalPresenter>
 
 
     private void initView() {
-        rlTitle = (RelativeLayout) findViewById(R.id.rl_title);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        tvClose = (TextView) findViewById(R.id.tv_close);
-        tvMoneyIcon = (TextView) findViewById(R.id.tv_money_icon);
-        tv1 = (TextView) findViewById(R.id.tv_1);
-        tvApplication = (TextView) findViewById(R.id.tv_application);
+        rlTitle = findViewById(R.id.rl_title);
+        ivBack = findViewById(R.id.iv_back);
+        tvClose = findViewById(R.id.tv_close);
+        tvMoneyIcon = findViewById(R.id.tv_money_icon);
+        tv1 = findViewById(R.id.tv_1);
+        tvApplication = findViewById(R.id.tv_application);
 
         ivBack.setOnClickListener(this);
         tvApplication.setOnClickListener(this);
-        tvAllMoney = (TextView) findViewById(R.id.tv_all_money);
+        tvAllMoney = findViewById(R.id.tv_all_money);
         tvAllMoney.setOnClickListener(this);
 
 
-        etHowmoney = (EditText) findViewById(R.id.et_howmoney);
-        tvMoney = (TextView) findViewById(R.id.tv_money);
+        etHowmoney = findViewById(R.id.et_howmoney);
+        tvMoney = findViewById(R.id.tv_money);
 
 
         etHowmoney.addTextChangedListener(new TextWatcher() {
@@ -142,16 +142,16 @@ public class GoMoneyActivity extends AbstractCommonActivity<WithdrawalPresenter>
         /**
          * 密码框
          */
-        CEditText editText = (CEditText) view.findViewById(R.id.c_edit_text_view_circle);
+        CEditText editText = view.findViewById(R.id.c_edit_text_view_circle);
         //自动弹起软键盘
         showSoftInputFromWindow(this, editText);
         dialog.show();
-        TextView tvMoney = (TextView) view.findViewById(R.id.tv_money);
+        TextView tvMoney = view.findViewById(R.id.tv_money);
         tvMoney.setText("¥" + etHowmoney.getText().toString());
         /**
          * 关闭窗口
          */
-        ImageView imClose = (ImageView) view.findViewById(R.id.iv_close);
+        ImageView imClose = view.findViewById(R.id.iv_close);
         imClose.setOnClickListener(view1 ->
                 dialog.dismiss()
         );

@@ -96,20 +96,20 @@ public class InviteDataActivity extends AbstractCommonActivity<InviteDataPresent
     }
 
     private void initView() {
-        rlTitle = (RelativeLayout) findViewById(R.id.rl_title);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        tvClose = (TextView) findViewById(R.id.tv_close);
-        tvInviteFriends = (TextView) findViewById(R.id.tv_invite_friends);
-        tvFriendReward = (TextView) findViewById(R.id.tv_friend_reward);
-        rvInviteData = (RecyclerView) findViewById(R.id.rv_invite_data);
-        ivGuize = (ImageView) findViewById(R.id.iv_guize);
+        rlTitle = findViewById(R.id.rl_title);
+        ivBack = findViewById(R.id.iv_back);
+        tvClose = findViewById(R.id.tv_close);
+        tvInviteFriends = findViewById(R.id.tv_invite_friends);
+        tvFriendReward = findViewById(R.id.tv_friend_reward);
+        rvInviteData = findViewById(R.id.rv_invite_data);
+        ivGuize = findViewById(R.id.iv_guize);
         ivBack.setOnClickListener(this);
         tvInviteFriends.setOnClickListener(this);
         tvFriendReward.setOnClickListener(this);
         ivGuize.setOnClickListener(this);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.sm_refresh);
-        loadFailed = (ImageView) findViewById(R.id.load_failed);
-        tvLoadFailed = (TextView) findViewById(R.id.tv_load_failed);
+        refreshLayout = findViewById(R.id.sm_refresh);
+        loadFailed = findViewById(R.id.load_failed);
+        tvLoadFailed = findViewById(R.id.tv_load_failed);
     }
 
     @Override

@@ -51,9 +51,9 @@ public class ListOfInformationActivity extends AbstractCommonActivity<BasePresen
     }
 
     private void initView() {
-        rlTitle = (RelativeLayout) findViewById(R.id.rl_title);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        tvClose = (TextView) findViewById(R.id.tv_close);
-        wbFrom = (WebView) findViewById(R.id.wb_from);
+        rlTitle = findViewById(R.id.rl_title);
+        ivBack = findViewById(R.id.iv_back);
+        tvClose = findViewById(R.id.tv_close);
+        wbFrom = findViewById(R.id.wb_from);
     }
 }

@@ -39,10 +39,10 @@ public class LogoutActivity extends AbstractCommonActivity<LogoutPresenter> impl
     }
 
     private void initView() {
-        rlTitle = (RelativeLayout) findViewById(R.id.rl_title);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        tvStartLogout = (TextView) findViewById(R.id.tv_start_logout);
-        tvNoLogout = (TextView) findViewById(R.id.tv_no_logout);
+        rlTitle = findViewById(R.id.rl_title);
+        ivBack = findViewById(R.id.iv_back);
+        tvStartLogout = findViewById(R.id.tv_start_logout);
+        tvNoLogout = findViewById(R.id.tv_no_logout);
 
         ivBack.setOnClickListener(this);
         tvStartLogout.setOnClickListener(this);
