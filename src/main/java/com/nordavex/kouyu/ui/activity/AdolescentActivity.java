@@ -51,7 +51,7 @@ public class AdolescentActivity extends AbstractCommonActivity<BasePresenter> {
         if (layoutParams != null && layoutParams instanceof LinearLayout.LayoutParams) {
             int width = 180;
             LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) layoutParams;
-            linearLayoutParams.width = -2;
+            linearLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             DisplayMetrics dm = getResources().getDisplayMetrics();
             linearLayoutParams.width = Math.round(width * dm.density);
             editText.setLayoutParams(linearLayoutParams);

@@ -577,7 +577,7 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
 
             // Both branches append without a cap. The 9-image limit comes only from the count
             // passed to the picker.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 //      /*  安卓10及以上的*/
 
                 compressPath = selectList.get(i).getAndroidQToPath();
