@@ -288,8 +288,7 @@ public class DynamicDetailsActivity extends AbstractCommonActivity<DynamicDetail
     @Override
     protected void onResume() {
         super.onResume();
-        String dynamicId = getIntent().getStringExtra("dynamicId");
-        mvpPresenter.getDynamicPage("","","",dynamicId);
+        mvpPresenter.getDynamicPage("","","",getIntent().getStringExtra("dynamicId"));
     }
 
     @Override

@@ -267,8 +267,7 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
 
                         MediaType MEDIA_TYPE_JPEG = MediaType.parse("image/jpeg");
                         for (int i = 0; i < allSelectList.size(); i++) {
-                            Bitmap bitmap = null;
-                            bitmap = BitmapFactory.decodeFile(allSelectList.get(i));
+                            Bitmap bitmap = BitmapFactory.decodeFile(allSelectList.get(i));
                             // Each image is re-encoded as a quality-80 JPEG at images_<i>.jpg in
                             // the app's external files dir. The same names are overwritten on
                             // every submit.
@@ -492,9 +491,7 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
         // Any result with RESULT_OK is read as picture-selector output. A cancelled pick adds
         // nothing.
         if (resultCode == RESULT_OK) {
-            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-
-            showSelectPic(selectList);
+            showSelectPic(PictureSelector.obtainMultipleResult(data));
         }
     }
 
@@ -509,16 +506,12 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
         // "allEssaySelectListImages0" and "allEssaySelectListImages1".
         for (int i = 0; i < intSize; i++) {
 
-            String allImages = SharedPreUtils.getInstance().getString("allEssaySelectListImages" + i);
-
-            allSelectList.add(allImages);
+            allSelectList.add(SharedPreUtils.getInstance().getString("allEssaySelectListImages" + i));
         }
         //标题
-        String obtainTitle = SharedPreUtils.getInstance().getString("essaytitle");
-        etTitle.setText(obtainTitle);
+        etTitle.setText(SharedPreUtils.getInstance().getString("essaytitle"));
         //正文
-        String obtainEssayText = SharedPreUtils.getInstance().getString("essaytext");
-        etBody.setText(obtainEssayText);
+        etBody.setText(SharedPreUtils.getInstance().getString("essaytext"));
         //打赏按钮
         boolean obtainSwitch = SharedPreUtils.getInstance().getBoolean(this, "essayswitchs", false);
         swhStatus.setChecked(obtainSwitch);
@@ -538,8 +531,7 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
             eTmonty.setText(obtainTvMonty);
         }
         //地址
-        String obtainAddress = SharedPreUtils.getInstance().getString("essayAddress");
-        tvAddress.setText(obtainAddress);
+        tvAddress.setText(SharedPreUtils.getInstance().getString("essayAddress"));
 
 
     }
@@ -553,11 +545,9 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
         //打赏值
         SharedPreUtils.getInstance().putBoolean("essayswitchs", swhStatus.isChecked());
         //标题
-        String title = etTitle.getText().toString();
-        SharedPreUtils.getInstance().putString("essaytitle", title);
+        SharedPreUtils.getInstance().putString("essaytitle", etTitle.getText().toString());
         //正文
-        String bodytext = etBody.getText().toString();
-        SharedPreUtils.getInstance().putString("essaytext", bodytext);
+        SharedPreUtils.getInstance().putString("essaytext", etBody.getText().toString());
         //打赏金额和隐藏内容
         SharedPreUtils.getInstance().putString("essaytvMonty", eTmonty.getText().toString());
         SharedPreUtils.getInstance().putString("essayStatusText", etStatusText.getText().toString());

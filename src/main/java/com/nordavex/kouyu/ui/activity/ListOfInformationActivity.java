@@ -30,8 +30,7 @@ public class ListOfInformationActivity extends AbstractCommonActivity<BasePresen
         initView();
         Intent intent = getIntent();
         // The extra keys must match those set by the caller, such as InviteDataActivity.
-        String titleName = intent.getStringExtra("titleName");
-        tvClose.setText(titleName);
+        tvClose.setText(intent.getStringExtra("titleName"));
         WebSettings settings = wbFrom.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setSupportZoom(true);//设置支持缩放
