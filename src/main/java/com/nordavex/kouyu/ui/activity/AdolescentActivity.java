@@ -38,13 +38,13 @@ public class AdolescentActivity extends AbstractCommonActivity<BasePresenter> {
     }
     private void applicationDialog() {
         dialog = new Dialog(this);
-        View bottoView = View.inflate(this, R.layout.pay_passwrd_dialog, null);
+        View dialogView = View.inflate(this, R.layout.pay_passwrd_dialog, null);
         dialog.setCancelable(true);
         final Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER_VERTICAL);
         window.setBackgroundDrawableResource(android.R.color.transparent);
-        dialog.setContentView(bottoView);
-        final CEditText editText = bottoView.findViewById(R.id.c_edit_text_view_circle);
+        dialog.setContentView(dialogView);
+        final CEditText editText = dialogView.findViewById(R.id.c_edit_text_view_circle);
         showSoftInputFromWindow(this, editText);
         editText.textLength = 4;
         ViewGroup.LayoutParams layoutParams = editText.getLayoutParams();
@@ -58,14 +58,14 @@ public class AdolescentActivity extends AbstractCommonActivity<BasePresenter> {
         }
         dialog.show();
 
-        TextView tv_money = bottoView.findViewById(R.id.tv_money);
-        TextView tv_title = bottoView.findViewById(R.id.tv_title);
-        TextView tv_content = bottoView.findViewById(R.id.tv_content);
+        TextView tv_money = dialogView.findViewById(R.id.tv_money);
+        TextView tv_title = dialogView.findViewById(R.id.tv_title);
+        TextView tv_content = dialogView.findViewById(R.id.tv_content);
         tv_title.setVisibility(View.GONE);
         tv_content.setVisibility(View.GONE);
         tv_money.setText("验证独立密码");
         //点击事件
-        bottoView.findViewById(R.id.iv_close).setOnClickListener(v -> {
+        dialogView.findViewById(R.id.iv_close).setOnClickListener(v -> {
             dialog.dismiss();
         });
         editText.addTextChangedListener(new TextWatcher() {

@@ -31,7 +31,7 @@ public class App extends Application {
 
     private static App mContext;
 
-    private static List<Activity> lists = new ArrayList<>();
+    private static List<Activity> activities = new ArrayList<>();
 
     @Override
     public void onCreate() {
@@ -92,22 +92,22 @@ public class App extends Application {
     }
 
     public static void addActivity(Activity activity) {
-        lists.add(activity);
+        activities.add(activity);
     }
 
     public static void clearActivity() {
-        if (lists != null) {
-            for (Activity activity : lists) {
+        if (activities != null) {
+            for (Activity activity : activities) {
                 activity.finish();
             }
-            lists.clear();
+            activities.clear();
         }
     }
     public static void removeActivity(Activity activity) {
-        lists.remove(activity);
+        activities.remove(activity);
     }
     public static void finishOtherActivity(String name) {
-        for (Iterator<Activity> iterator = lists.iterator(); iterator.hasNext(); ) {
+        for (Iterator<Activity> iterator = activities.iterator(); iterator.hasNext(); ) {
             Activity activity = iterator.next();
             if (!activity.getClass().getName().equals(name)) {
                 if (activity.isFinishing()) {
@@ -121,7 +121,7 @@ public class App extends Application {
         }
     }
     public static void finishOneActivity(String name) {
-        for (Iterator<Activity> iterator = lists.iterator(); iterator.hasNext(); ) {
+        for (Iterator<Activity> iterator = activities.iterator(); iterator.hasNext(); ) {
             Activity activity = iterator.next();
 
             if (activity.getClass().getName().equals(name)) {

@@ -78,7 +78,7 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
     private List<LocalMedia> selectList = new ArrayList<>();
 
     Map<String, Object> map = new HashMap<>();
-    boolean switchss;
+    boolean rewardSwitchOn;
     Dialog dialog;
 
     @Override
@@ -117,7 +117,7 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
                     if (swh) {
 
                     } else {
-                        switchss = true;
+                        rewardSwitchOn = true;
                         etStatusText.setVisibility(View.VISIBLE);
                         RewardDialog();
 
@@ -127,7 +127,7 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
                     tv_2.setVisibility(View.GONE);
                     eTmonty.getText().clear();
                     etStatusText.setVisibility(View.GONE);
-                    switchss = false;
+                    rewardSwitchOn = false;
                 }
             }
         });
@@ -252,7 +252,7 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
                     showToast("请输入正文内容");
                 } else if (etBody.getText().length() < 20) {
                     showToast("正文内容最少20个字");
-                } else if (switchss && etStatusText.getText().toString().equals("")) {
+                } else if (rewardSwitchOn && etStatusText.getText().toString().equals("")) {
                     showToast("请输入打赏内容");
                 } else if (allSelectList.size() == 0) {
                     showToast("请添加图片");
@@ -390,7 +390,7 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
 
                 dialog.dismiss();
                 // This fires the switch listener, which also hides the amount fields, clears the
-                // amount and resets switchss.
+                // amount and resets rewardSwitchOn.
                 swhStatus.setChecked(false);
                 etStatusText.setVisibility(View.GONE);
 
@@ -515,7 +515,7 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
         //打赏按钮
         boolean obtainSwitch = SharedPreUtils.getInstance().getBoolean(this, "essayswitchs", false);
         swhStatus.setChecked(obtainSwitch);
-        switchss = obtainSwitch;
+        rewardSwitchOn = obtainSwitch;
         if (obtainSwitch) {
             etStatusText.setText(SharedPreUtils.getInstance().getString("essayStatusText"));
             etStatusText.setVisibility(View.VISIBLE);

@@ -76,7 +76,7 @@ public class EssayDetailsActivity extends AbstractCommonActivity<EssayDetailsPre
     }
 
     //编辑弹窗
-    private void ExitDialog() {
+    private void EditDialog() {
 
         Dialog dialog = new Dialog(this);
         View inflate = View.inflate(this, R.layout.edit_dialog, null);
@@ -189,7 +189,7 @@ public class EssayDetailsActivity extends AbstractCommonActivity<EssayDetailsPre
                 finish();
                 break;
             case R.id.tv_edit:
-                ExitDialog();
+                EditDialog();
                 break;
             case R.id.tv_delete:
                 DeleteDialog();

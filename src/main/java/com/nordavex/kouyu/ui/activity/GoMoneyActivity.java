@@ -110,8 +110,8 @@ public class GoMoneyActivity extends AbstractCommonActivity<WithdrawalPresenter>
                 if (etHowmoney.getText().toString().equals("")) {
                     return;
                 }
-                double i1 = Double.parseDouble(etHowmoney.getText().toString());
-                if (i1 % 50 != 0) {
+                double amount = Double.parseDouble(etHowmoney.getText().toString());
+                if (amount % 50 != 0) {
                     Toast.makeText(mActivity, "请输入以50为单位的倍数金额", Toast.LENGTH_SHORT).show();
                     return;
                 }
