@@ -38,34 +38,34 @@ public class AdolescentActivity extends AbstractCommonActivity<BasePresenter> {
     }
     private void applicationDialog() {
         dialog = new Dialog(this);
-        View bottoView = View.inflate(this, R.layout.pay_passwrd_dialog, null);
+        View dialogView = View.inflate(this, R.layout.pay_passwrd_dialog, null);
         dialog.setCancelable(true);
         final Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER_VERTICAL);
         window.setBackgroundDrawableResource(android.R.color.transparent);
-        dialog.setContentView(bottoView);
-        final CEditText editText = bottoView.findViewById(R.id.c_edit_text_view_circle);
+        dialog.setContentView(dialogView);
+        final CEditText editText = dialogView.findViewById(R.id.c_edit_text_view_circle);
         showSoftInputFromWindow(this, editText);
         editText.textLength = 4;
         ViewGroup.LayoutParams layoutParams = editText.getLayoutParams();
         if (layoutParams != null && layoutParams instanceof LinearLayout.LayoutParams) {
             int width = 180;
             LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) layoutParams;
-            linearLayoutParams.width = -2;
+            linearLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             DisplayMetrics dm = getResources().getDisplayMetrics();
             linearLayoutParams.width = Math.round(width * dm.density);
             editText.setLayoutParams(linearLayoutParams);
         }
         dialog.show();
 
-        TextView tv_money = bottoView.findViewById(R.id.tv_money);
-        TextView tv_title = bottoView.findViewById(R.id.tv_title);
-        TextView tv_content = bottoView.findViewById(R.id.tv_content);
+        TextView tv_money = dialogView.findViewById(R.id.tv_money);
+        TextView tv_title = dialogView.findViewById(R.id.tv_title);
+        TextView tv_content = dialogView.findViewById(R.id.tv_content);
         tv_title.setVisibility(View.GONE);
         tv_content.setVisibility(View.GONE);
         tv_money.setText("验证独立密码");
         //点击事件
-        bottoView.findViewById(R.id.iv_close).setOnClickListener(v -> {
+        dialogView.findViewById(R.id.iv_close).setOnClickListener(v -> {
             dialog.dismiss();
         });
         editText.addTextChangedListener(new TextWatcher() {
@@ -98,8 +98,8 @@ public class AdolescentActivity extends AbstractCommonActivity<BasePresenter> {
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
     }
     private void initView() {
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        tvExit = (TextView) findViewById(R.id.tv_exit);
+        ivBack = findViewById(R.id.iv_back);
+        tvExit = findViewById(R.id.tv_exit);
         ivBack.setOnClickListener(view -> finish());
         tv_exit.setOnClickListener(view -> {
             applicationDialog();

@@ -288,8 +288,7 @@ public class DynamicDetailsActivity extends AbstractCommonActivity<DynamicDetail
     @Override
     protected void onResume() {
         super.onResume();
-        String dynamicId = getIntent().getStringExtra("dynamicId");
-        mvpPresenter.getDynamicDetails("","","",dynamicId);
+        mvpPresenter.getDynamicDetails("","","",getIntent().getStringExtra("dynamicId"));
     }
 
     @Override

@@ -78,7 +78,7 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
     private List<LocalMedia> selectList = new ArrayList<>();
 
     Map<String, Object> map = new HashMap<>();
-    boolean switchss;
+    boolean rewardSwitchOn;
     Dialog dialog;
 
     @Override
@@ -86,18 +86,18 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_essay);
 
-        img_back = (ImageView) findViewById(R.id.img_back);
-        swhStatus = (Switch) findViewById(R.id.swh_status);
-        eTmonty = (EditText) findViewById(R.id.et_monty);
-        rvEssay = (RecyclerView) findViewById(R.id.rv_essay);
-        etTitle = (EditText) findViewById(R.id.et_title);
-        etBody = (EditText) findViewById(R.id.et_body);
-        tvDraft = (TextView) findViewById(R.id.tv_draft);
-        rlAddress = (RelativeLayout) findViewById(R.id.rl_address);
-        tvAddress = (TextView) findViewById(R.id.tv_address);
-        tvSubmit = (TextView) findViewById(R.id.tv_submit);
-        etStatusText = (EditText) findViewById(R.id.et_status_text);
-        tv_2 = (TextView) findViewById(R.id.tv_2);
+        img_back = findViewById(R.id.img_back);
+        swhStatus = findViewById(R.id.swh_status);
+        eTmonty = findViewById(R.id.et_monty);
+        rvEssay = findViewById(R.id.rv_essay);
+        etTitle = findViewById(R.id.et_title);
+        etBody = findViewById(R.id.et_body);
+        tvDraft = findViewById(R.id.tv_draft);
+        rlAddress = findViewById(R.id.rl_address);
+        tvAddress = findViewById(R.id.tv_address);
+        tvSubmit = findViewById(R.id.tv_submit);
+        etStatusText = findViewById(R.id.et_status_text);
+        tv_2 = findViewById(R.id.tv_2);
 
 
         img_back.setOnClickListener(this);
@@ -117,7 +117,7 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
                     if (swh) {
 
                     } else {
-                        switchss = true;
+                        rewardSwitchOn = true;
                         etStatusText.setVisibility(View.VISIBLE);
                         RewardDialog();
 
@@ -127,7 +127,7 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
                     tv_2.setVisibility(View.GONE);
                     eTmonty.getText().clear();
                     etStatusText.setVisibility(View.GONE);
-                    switchss = false;
+                    rewardSwitchOn = false;
                 }
             }
         });
@@ -252,7 +252,7 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
                     showToast("请输入正文内容");
                 } else if (etBody.getText().length() < 20) {
                     showToast("正文内容最少20个字");
-                } else if (switchss && etStatusText.getText().toString().equals("")) {
+                } else if (rewardSwitchOn && etStatusText.getText().toString().equals("")) {
                     showToast("请输入打赏内容");
                 } else if (allSelectList.size() == 0) {
                     showToast("请添加图片");
@@ -267,8 +267,7 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
 
                         MediaType MEDIA_TYPE_JPEG = MediaType.parse("image/jpeg");
                         for (int i = 0; i < allSelectList.size(); i++) {
-                            Bitmap bitmap = null;
-                            bitmap = BitmapFactory.decodeFile(allSelectList.get(i));
+                            Bitmap bitmap = BitmapFactory.decodeFile(allSelectList.get(i));
                             // Each image is re-encoded as a quality-80 JPEG at images_<i>.jpg in
                             // the app's external files dir. The same names are overwritten on
                             // every submit.
@@ -391,7 +390,7 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
 
                 dialog.dismiss();
                 // This fires the switch listener, which also hides the amount fields, clears the
-                // amount and resets switchss.
+                // amount and resets rewardSwitchOn.
                 swhStatus.setChecked(false);
                 etStatusText.setVisibility(View.GONE);
 
@@ -492,9 +491,7 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
         // Any result with RESULT_OK is read as picture-selector output. A cancelled pick adds
         // nothing.
         if (resultCode == RESULT_OK) {
-            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-
-            showSelectPic(selectList);
+            showSelectPic(PictureSelector.obtainMultipleResult(data));
         }
     }
 
@@ -509,20 +506,16 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
         // "allEssaySelectListImages0" and "allEssaySelectListImages1".
         for (int i = 0; i < intSize; i++) {
 
-            String allImages = SharedPreUtils.getInstance().getString("allEssaySelectListImages" + i);
-
-            allSelectList.add(allImages);
+            allSelectList.add(SharedPreUtils.getInstance().getString("allEssaySelectListImages" + i));
         }
         //标题
-        String obtainTitle = SharedPreUtils.getInstance().getString("essaytitle");
-        etTitle.setText(obtainTitle);
+        etTitle.setText(SharedPreUtils.getInstance().getString("essaytitle"));
         //正文
-        String obtainEssayText = SharedPreUtils.getInstance().getString("essaytext");
-        etBody.setText(obtainEssayText);
+        etBody.setText(SharedPreUtils.getInstance().getString("essaytext"));
         //打赏按钮
         boolean obtainSwitch = SharedPreUtils.getInstance().getBoolean(this, "essayswitchs", false);
         swhStatus.setChecked(obtainSwitch);
-        switchss = obtainSwitch;
+        rewardSwitchOn = obtainSwitch;
         if (obtainSwitch) {
             etStatusText.setText(SharedPreUtils.getInstance().getString("essayStatusText"));
             etStatusText.setVisibility(View.VISIBLE);
@@ -538,8 +531,7 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
             eTmonty.setText(obtainTvMonty);
         }
         //地址
-        String obtainAddress = SharedPreUtils.getInstance().getString("essayAddress");
-        tvAddress.setText(obtainAddress);
+        tvAddress.setText(SharedPreUtils.getInstance().getString("essayAddress"));
 
 
     }
@@ -553,11 +545,9 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
         //打赏值
         SharedPreUtils.getInstance().putBoolean("essayswitchs", swhStatus.isChecked());
         //标题
-        String title = etTitle.getText().toString();
-        SharedPreUtils.getInstance().putString("essaytitle", title);
+        SharedPreUtils.getInstance().putString("essaytitle", etTitle.getText().toString());
         //正文
-        String bodytext = etBody.getText().toString();
-        SharedPreUtils.getInstance().putString("essaytext", bodytext);
+        SharedPreUtils.getInstance().putString("essaytext", etBody.getText().toString());
         //打赏金额和隐藏内容
         SharedPreUtils.getInstance().putString("essaytvMonty", eTmonty.getText().toString());
         SharedPreUtils.getInstance().putString("essayStatusText", etStatusText.getText().toString());
@@ -577,7 +567,7 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
 
             // Both branches append without a cap. The 9-image limit comes only from the count
             // passed to the picker.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 //      /*  安卓10及以上的*/
 
                 compressPath = selectList.get(i).getAndroidQToPath();
@@ -676,7 +666,7 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
         dialog = new Dialog(this);
 
         View inflate = View.inflate(this, R.layout.permissions_dialog, null);
-        TextView tv_content = (TextView) inflate.findViewById(R.id.tv_content);
+        TextView tv_content = inflate.findViewById(R.id.tv_content);
         tv_content.setText("允许“口谕”使用您的相册获取照片服务使用");
 
         Window window = dialog.getWindow();

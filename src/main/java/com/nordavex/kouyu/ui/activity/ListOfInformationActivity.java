@@ -30,8 +30,7 @@ public class ListOfInformationActivity extends AbstractCommonActivity<BasePresen
         initView();
         Intent intent = getIntent();
         // The extra keys must match those set by the caller, such as InviteDataActivity.
-        String titleName = intent.getStringExtra("titleName");
-        tvClose.setText(titleName);
+        tvClose.setText(intent.getStringExtra("titleName"));
         WebSettings settings = wbFrom.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setSupportZoom(true);//设置支持缩放
@@ -51,9 +50,9 @@ public class ListOfInformationActivity extends AbstractCommonActivity<BasePresen
     }
 
     private void initView() {
-        rlTitle = (RelativeLayout) findViewById(R.id.rl_title);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        tvClose = (TextView) findViewById(R.id.tv_close);
-        wbFrom = (WebView) findViewById(R.id.wb_from);
+        rlTitle = findViewById(R.id.rl_title);
+        ivBack = findViewById(R.id.iv_back);
+        tvClose = findViewById(R.id.tv_close);
+        wbFrom = findViewById(R.id.wb_from);
     }
 }
