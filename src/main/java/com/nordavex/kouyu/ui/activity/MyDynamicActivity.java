@@ -50,10 +50,10 @@ public class MyDynamicActivity extends AbstractCommonActivity<BasePresenter> {
         setContentView(R.layout.activity_my_dynamic);
         viewPager = findViewById(R.id.vp_dynamic);
         tableLayout = findViewById(R.id.tab_dynamic);
-        tvTitlename = (TextView) findViewById(R.id.tv_title_name);
-        ivtitle = (ImageView) findViewById(R.id.iv_title);
-        myNameid = (TextView) findViewById(R.id.my_name_id);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
+        tvTitlename = findViewById(R.id.tv_title_name);
+        ivtitle = findViewById(R.id.iv_title);
+        myNameid = findViewById(R.id.my_name_id);
+        ivBack = findViewById(R.id.iv_back);
         // This is called before setAdapter. The TabLayout builds its tabs from getPageTitle once
         // the adapter is set below.
         tableLayout.setupWithViewPager(viewPager);

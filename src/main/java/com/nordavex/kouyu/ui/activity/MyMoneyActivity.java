@@ -93,11 +93,11 @@ public class MyMoneyActivity extends AbstractCommonActivity<BillPagePresenter> i
     }
 
     private void initView() {
-        rlTitle = (RelativeLayout) findViewById(R.id.rl_title);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        tvClose = (TextView) findViewById(R.id.tv_close);
-        tvWithdrawalBalance = (TextView) findViewById(R.id.tv_withdrawal_balance);
-        rvDetailMoney = (RecyclerView) findViewById(R.id.rv_detail_money);
+        rlTitle = findViewById(R.id.rl_title);
+        ivBack = findViewById(R.id.iv_back);
+        tvClose = findViewById(R.id.tv_close);
+        tvWithdrawalBalance = findViewById(R.id.tv_withdrawal_balance);
+        rvDetailMoney = findViewById(R.id.rv_detail_money);
         refreshLayout = findViewById(R.id.sm_refresh);
         loadFailed = findViewById(R.id.load_failed);
         tvBalance = findViewById(R.id.tv_balance);

@@ -28,10 +28,10 @@ public class NewFriendsActivity extends AbstractCommonActivity<BasePresenter> {
     }
 
     private void initView() {
-        rlTitle = (RelativeLayout) findViewById(R.id.rl_title);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        tvClose = (TextView) findViewById(R.id.tv_close);
-        rvAddAll = (RecyclerView) findViewById(R.id.rv_addAll);
+        rlTitle = findViewById(R.id.rl_title);
+        ivBack = findViewById(R.id.iv_back);
+        tvClose = findViewById(R.id.tv_close);
+        rvAddAll = findViewById(R.id.rv_addAll);
         // Back simply closes the screen.
         ivBack.setOnClickListener(view -> {
             finish();

@@ -57,14 +57,14 @@ public class PaymentPasswordActivity extends AbstractCommonActivity<UpdatePayPas
     }
 
     private void initView() {
-        rlTitle = (RelativeLayout) findViewById(R.id.rl_title);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        tvClose = (TextView) findViewById(R.id.tv_close);
-        tvCurrentPhone = (TextView) findViewById(R.id.tv_current_phone);
-        etCode = (EditText) findViewById(R.id.et_code);
-        tv1 = (TextView) findViewById(R.id.tv_1);
-        etNewPassword = (EditText) findViewById(R.id.et_new_password);
-        tvSubmit = (TextView) findViewById(R.id.tv_submit);
+        rlTitle = findViewById(R.id.rl_title);
+        ivBack = findViewById(R.id.iv_back);
+        tvClose = findViewById(R.id.tv_close);
+        tvCurrentPhone = findViewById(R.id.tv_current_phone);
+        etCode = findViewById(R.id.et_code);
+        tv1 = findViewById(R.id.tv_1);
+        etNewPassword = findViewById(R.id.et_new_password);
+        tvSubmit = findViewById(R.id.tv_submit);
         tv1.setOnClickListener(this);
         tvSubmit.setOnClickListener(this);
         ivBack.setOnClickListener(this);

@@ -105,14 +105,14 @@ public class PersonalDataActivity extends AbstractCommonActivity<PersonalDataPre
     }
 
     private void initView() {
-        imgBack = (ImageView) findViewById(R.id.img_back);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvRightTitle = (TextView) findViewById(R.id.tv_right_title);
-        rlSettingHead = (RelativeLayout) findViewById(R.id.rl_setting_head);
-        ivPhoto = (ImageView) findViewById(R.id.iv_photo);
-        rlUpdatename = (RelativeLayout) findViewById(R.id.rl_updatename);
-        tvNameView = (TextView) findViewById(R.id.tv_name_view);
-        tvUserName = (TextView) findViewById(R.id.tv_userName);
+        imgBack = findViewById(R.id.img_back);
+        tvTitle = findViewById(R.id.tv_title);
+        tvRightTitle = findViewById(R.id.tv_right_title);
+        rlSettingHead = findViewById(R.id.rl_setting_head);
+        ivPhoto = findViewById(R.id.iv_photo);
+        rlUpdatename = findViewById(R.id.rl_updatename);
+        tvNameView = findViewById(R.id.tv_name_view);
+        tvUserName = findViewById(R.id.tv_userName);
         rlQrcode =  findViewById(R.id.rl_qrcode);
         tvMyQrcode = findViewById(R.id.tv_my_qrcode);
         ivQrcode = findViewById(R.id.iv_qrcode);
@@ -349,7 +349,7 @@ public class PersonalDataActivity extends AbstractCommonActivity<PersonalDataPre
         // dismiss it later.
         dialog = new Dialog(this);
         View view = View.inflate(this, R.layout.permissions_dialog, null);
-        TextView ivPermissons = (TextView) view.findViewById(R.id.tv_content);
+        TextView ivPermissons = view.findViewById(R.id.tv_content);
         ivPermissons.setText("允许“口谕”使用您的摄像头进行拍照服务使用");
         Window window = dialog.getWindow();
         window.setGravity(Gravity.TOP);
@@ -364,7 +364,7 @@ public class PersonalDataActivity extends AbstractCommonActivity<PersonalDataPre
     private void permissionsDialog2() {
         dialog = new Dialog(this);
         View view = View.inflate(this, R.layout.permissions_dialog, null);
-        TextView ivPermissons = (TextView) view.findViewById(R.id.tv_content);
+        TextView ivPermissons = view.findViewById(R.id.tv_content);
         ivPermissons.setText("允许“口谕”使用您的相册获取照片服务使用");
         Window window = dialog.getWindow();
         window.setGravity(Gravity.TOP);

@@ -43,10 +43,10 @@ public class PlatformBindingActivity extends AbstractCommonActivity<PlatformBind
     }
 
     private void initView() {
-        rlTitle = (RelativeLayout) findViewById(R.id.rl_title);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        tvClose = (TextView) findViewById(R.id.tv_close);
-        swSwitch = (Switch) findViewById(R.id.sw_switch);
+        rlTitle = findViewById(R.id.rl_title);
+        ivBack = findViewById(R.id.iv_back);
+        tvClose = findViewById(R.id.tv_close);
+        swSwitch = findViewById(R.id.sw_switch);
         ivBack.setOnClickListener(view -> {
             finish();
         });

@@ -29,7 +29,7 @@ public class SteerActivity extends AbstractCommonActivity<BasePresenter> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_steer);
-        viewPager = (ViewPager2) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         setData();
     }
 

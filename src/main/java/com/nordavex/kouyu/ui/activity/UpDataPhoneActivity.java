@@ -41,11 +41,11 @@ public class UpDataPhoneActivity extends AbstractCommonActivity<UpdatePhonePrese
     }
 
     private void initView() {
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        etPhone = (EditText) findViewById(R.id.et_phone);
-        etCode = (EditText) findViewById(R.id.et_code);
-        tvGetcode = (TextView) findViewById(R.id.tv_getcode);
-        tvSubmit = (TextView) findViewById(R.id.tv_submit);
+        ivBack = findViewById(R.id.iv_back);
+        etPhone = findViewById(R.id.et_phone);
+        etCode = findViewById(R.id.et_code);
+        tvGetcode = findViewById(R.id.tv_getcode);
+        tvSubmit = findViewById(R.id.tv_submit);
         ivBack.setOnClickListener(this);
         tvGetcode.setOnClickListener(this);
         tvSubmit.setOnClickListener(this);
