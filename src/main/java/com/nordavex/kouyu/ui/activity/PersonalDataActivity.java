@@ -411,7 +411,7 @@ public class PersonalDataActivity extends AbstractCommonActivity<PersonalDataPre
                     //打开相册
                     Intent intent = new Intent(Intent.ACTION_PICK);
                     intent.setType("image/*");
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, DICM_REQUEST_CODE);
                 }
                 dialog.dismiss();
                 break;

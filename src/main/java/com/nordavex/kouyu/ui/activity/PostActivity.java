@@ -754,7 +754,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
         for (int i = 0; i < imagesList.size(); i++) {
             String path;
             // From API 29 the library's Android Q path is used; older versions use the plain path.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 path = imagesList.get(i).getAndroidQToPath();
             } else {
                 path = imagesList.get(i).getPath();
