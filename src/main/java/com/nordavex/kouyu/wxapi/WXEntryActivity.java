@@ -13,7 +13,6 @@ import com.hyphenate.easecallkit.ui.EaseMultipleVideoActivity;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.nordavex.kouyu.MainActivity;
 import com.nordavex.kouyu.R;
@@ -39,10 +38,9 @@ public class WXEntryActivity extends AbstractCommonActivity<WeiXinPresenter> imp
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_w_x_entry);
-        IWXAPI api = WeiXinUtil.reg(this);
         // Hands the launching intent to the SDK, which calls back onReq or onResp on this
         // activity.
-        api.handleIntent(getIntent(), this);
+        WeiXinUtil.reg(this).handleIntent(getIntent(), this);
     }
 
     @Override
@@ -131,8 +129,7 @@ public class WXEntryActivity extends AbstractCommonActivity<WeiXinPresenter> imp
                     SharedPreUtils.getInstance().putString("logintoken",teacher.getToken());//登录token
                     // Tokens are saved before MainActivity starts so it can use them.
                     NetBuilder.setUserToken((teacher.getToken()));//登录token
-                    Intent intentMain = new Intent(WXEntryActivity.this, MainActivity.class);
-                    startActivity(intentMain);
+                    startActivity(new Intent(WXEntryActivity.this, MainActivity.class));
                     InitCallKit(WXEntryActivity.this);
                     finish();
                 }

@@ -119,8 +119,7 @@ public class PlacardActivity extends AbstractCommonActivity<BasePresenter> imple
         EncodingUtils.createQRCode("https://www.baidu.com/", 500,
                 500, mBitmap);
 
-        Bitmap bitmap2 = QrCodeGenerator.generateBitmap("https://app.example/invite/invite?inviteCode=" + AppConsts.InviteCode, 125, 125, true, mBitmap);
-        return bitmap2;
+        return QrCodeGenerator.generateBitmap("https://app.example/invite/invite?inviteCode=" + AppConsts.InviteCode, 125, 125, true, mBitmap);
     }
 
     private void initView() {

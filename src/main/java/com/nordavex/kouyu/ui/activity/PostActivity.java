@@ -287,8 +287,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent();
                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                Uri uri = Uri.fromParts("package", getPackageName(), null);
-                intent.setData(uri);
+                intent.setData(Uri.fromParts("package", getPackageName(), null));
                 startActivity(intent);
                 PostActivity.this.dialog.dismiss();
             }
@@ -533,8 +532,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
                 SteerDialog();
                 break;
             case R.id.ll_label://选择标签
-                Intent i = new Intent(this, SelectLabelActivity.class);
-                startActivity(i);
+                startActivity(new Intent(this, SelectLabelActivity.class));
                 break;
             case R.id.tv_draft://草稿
                 saveBitmapToSharedPreferences();

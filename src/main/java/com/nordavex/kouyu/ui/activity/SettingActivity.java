@@ -92,27 +92,22 @@ public class SettingActivity extends AbstractCommonActivity<SettingPresenter> im
         Intent intent = new Intent(this, ListOfInformationActivity.class);
         switch (view.getId()) {
             case R.id.rl_authentication_data_setting:
-                Intent intent5 = new Intent(this, AuthenticationDataActivity.class);
-                startActivity(intent5);
+                startActivity(new Intent(this, AuthenticationDataActivity.class));
                 break;
             case R.id.iv_back:
                 finish();
                 break;
             case R.id.rl_phone_data_setting:
-                Intent intent2 = new Intent(this, UpDataPhoneActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(this, UpDataPhoneActivity.class));
                 break;
             case R.id.rl_logout_data_setting:
-                Intent intent4 = new Intent(this, LogoutActivity.class);
-                startActivity(intent4);
+                startActivity(new Intent(this, LogoutActivity.class));
                 break;
             case R.id.rl_concerning_data_setting:
-                Intent intent3 = new Intent(this, ConcerningActivity.class);
-                startActivity(intent3);
+                startActivity(new Intent(this, ConcerningActivity.class));
                 break;
             case R.id.rl_paypassword_data_setting:
-                Intent intent6 = new Intent(this, PaymentPasswordActivity.class);
-                startActivity(intent6);
+                startActivity(new Intent(this, PaymentPasswordActivity.class));
                 break;
             case R.id.rl_information_collection:
                 //个人信息收集清单
@@ -150,12 +145,10 @@ public class SettingActivity extends AbstractCommonActivity<SettingPresenter> im
                 startActivity(intent1);
                 break;
             case R.id.rl_platform_binding:
-                Intent intent7 = new Intent(this, PlatformBindingActivity.class);
-                startActivity(intent7);
+                startActivity(new Intent(this, PlatformBindingActivity.class));
                 break;
             case R.id.rl_adolescent_model:
-                Intent intent8 = new Intent(this, AdolescentActivity.class);
-                startActivity(intent8);
+                startActivity(new Intent(this, AdolescentActivity.class));
                 break;
             default:
                 break;
