@@ -106,29 +106,29 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
      */
     private ArrayList<String> allSelectList = new ArrayList<String>();
     /**
-     * Voucher URIs as strings. This list must stay the same length and order as categoryLists2,
+     * Voucher URIs as strings. This list must stay the same length and order as voucherPathList,
      * because deletes remove the same position from both and the 2-voucher limit is checked on
      * this one.
      */
-    private ArrayList<String> allSelectList2 = new ArrayList<String>();
+    private ArrayList<String> allSelectVoucherList = new ArrayList<String>();
     /**
-     * File paths of the vouchers, in the same order as allSelectList2. These are what get
+     * File paths of the vouchers, in the same order as allSelectVoucherList. These are what get
      * displayed and re-encoded for upload.
      */
-    private ArrayList<String> categoryLists2 = new ArrayList<>();
+    private ArrayList<String> voucherPathList = new ArrayList<>();
     private List<LocalMedia> selectList = new ArrayList<>();
-    private ArrayList<String> categoryLists = new ArrayList<>();
+    private ArrayList<String> allPickedPictures = new ArrayList<>();
     boolean switchs;
     Dialog dialog;
     String shopType,state,orderNo,orderCreateTime,img,payPrice,name,productId,ss;
-    String ocrExtInfo,replace,pathFromUri;
+    String ocrExtInfo,ocrImg,pathFromUri;
     MediaType mediaType;
-    MultipartBody.Builder builder2;
+    MultipartBody.Builder voucherFormBuilder;
     /**
      * Both start at 1, so the post is released only after the picture upload and the OCR response
      * have each reported code 0.
      */
-    Integer code=1,code2=1;
+    Integer pictureUploadCode=1,ocrCode=1;
     /**
      * Request body shared across the submit chain. The click handler fills the form fields, and
      * the callbacks later add "imgs", "ocrImg" and "ocrId" before release.
@@ -142,13 +142,13 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
         setContentView(R.layout.activity_post);
         ss="https://mobile.yangkeduo.com/goods1.html?goods_id=487777606441&page_from=35&_oc_trace_mark=199&pxq_secret_key=YOUR_PXQ_SECRET_KEY&_oak_share_snapshot_num=399&_oak_share_detail_id=2937517539&_oak_share_time=1702540200&share_uin=EXAMPLE_SHARE_UIN&refer_share_id=EXAMPLE_SHARE_ID&refer_share_uin=EXAMPLE_SHARE_UIN&refer_share_channel=copy_link&refer_share_form=text";
         mediaType = MediaType.parse("image/jpeg");
-        // Views must be bound before ShareInit writes draft values into them.
+        // Views must be bound before restoreDraft writes draft values into them.
         initView();
         SteerDialog();
         // This runs before the switch and link listeners are attached. Restoring the switch
         // therefore doesn't clear "etStatusText", and restoring the link doesn't trigger a second
         // product lookup.
-        ShareInit();
+        restoreDraft();
 
         adapter  = new SelectPlotAdapter(this,9);
         rvImage.setLayoutManager(new GridLayoutManager(this, 3));
@@ -157,12 +157,12 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
 
         mVoucherAdapter  = new SelectVoucherAdapter(this,2);
         rvVoucher.setLayoutManager(new GridLayoutManager(this, 2));
-        mVoucherAdapter.setImageList(categoryLists2);
+        mVoucherAdapter.setImageList(voucherPathList);
         rvVoucher.setAdapter(mVoucherAdapter);
 
         // Vouchers restored from a draft keep the grid visible; otherwise it stays hidden until
         // one is picked.
-        if (allSelectList2.isEmpty()){
+        if (allSelectVoucherList.isEmpty()){
             rvVoucher.setVisibility(View.GONE);
         }
 
@@ -177,11 +177,11 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
             @Override
             public void delete(int pos) {
                 // Remove from both parallel lists so their positions stay aligned.
-                allSelectList2.remove(pos);
-                categoryLists2.remove(pos);
-                mVoucherAdapter.setImageList(categoryLists2);
+                allSelectVoucherList.remove(pos);
+                voucherPathList.remove(pos);
+                mVoucherAdapter.setImageList(voucherPathList);
 
-                if (allSelectList2.isEmpty()){
+                if (allSelectVoucherList.isEmpty()){
                     rvVoucher.setVisibility(View.GONE);
                 }
 
@@ -191,9 +191,9 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
                 // The preview list is rebuilt from the current paths each time, so it reflects
                 // earlier deletes.
                 selectList.clear();
-                for (int i = 0; i < categoryLists2.size(); i++) {
+                for (int i = 0; i < voucherPathList.size(); i++) {
                     LocalMedia localMedia = new LocalMedia();
-                    localMedia.setPath(categoryLists2.get(i));
+                    localMedia.setPath(voucherPathList.get(i));
                     selectList.add(localMedia);
                 }
                 PictureSelector.create(PostActivity.this)
@@ -396,7 +396,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
         dialog.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                saveBitmapToSharedPreferences();
+                saveDraft();
                 dialog.dismiss();
                 finish();
             }
@@ -535,7 +535,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
                 startActivity(new Intent(this, SelectLabelActivity.class));
                 break;
             case R.id.tv_draft://草稿
-                saveBitmapToSharedPreferences();
+                saveDraft();
                 finish();
                 break;
             case R.id.ll_1:
@@ -574,19 +574,19 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
                     showToast("请输入打赏内容");
                 }   else if (nums==0){
                     showToast("请选择推荐指数");
-                } else if (categoryLists2.size()<1){
+                } else if (voucherPathList.size()<1){
                     showToast("请上传凭证");
                 } else {
 
                         try {
                             // The voucher form is only built here. It is sent later from
                             // getDataUploadImageSuccess, after the pictures have uploaded.
-                            builder2 = new MultipartBody.Builder()
+                            voucherFormBuilder = new MultipartBody.Builder()
                                     .setType(MultipartBody.FORM);
-                            if (categoryLists2.size() != 0) {
-                                for (int i1 = 0; i1 < categoryLists2.size(); i1++) {
+                            if (voucherPathList.size() != 0) {
+                                for (int i1 = 0; i1 < voucherPathList.size(); i1++) {
 
-                                    Bitmap bitmap = BitmapFactory.decodeFile(categoryLists2.get(i1));
+                                    Bitmap bitmap = BitmapFactory.decodeFile(voucherPathList.get(i1));
                                     // The "images" prefix differs from the "images_" prefix used
                                     // for pictures, so the two sets don't overwrite each other in
                                     // the app's external files dir. Each submit reuses the same
@@ -602,7 +602,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
                                     }
 
                                     RequestBody requestBody = RequestBody.create(mediaType, file);
-                                    builder2.addFormDataPart("files", file.getName(), requestBody);
+                                    voucherFormBuilder.addFormDataPart("files", file.getName(), requestBody);
                                 }
                             }
 
@@ -687,7 +687,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
 
             @Override
             public void delete(int pos) {
-                // Only the path list is updated; categoryLists isn't touched here.
+                // Only the path list is updated; allPickedPictures isn't touched here.
                 allSelectList.remove(pos);
                 adapter.setImageList(allSelectList);
             }
@@ -728,10 +728,10 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
                 getContentResolver();
                 // The third and later picks are rejected with a toast, so each parallel list holds
                 // at most 2 entries.
-                if (allSelectList2.size() < 2) {
-                    allSelectList2.add(uri.toString());
-                    categoryLists2.add(pathFromUri);
-                    if (!allSelectList2.isEmpty()) {
+                if (allSelectVoucherList.size() < 2) {
+                    allSelectVoucherList.add(uri.toString());
+                    voucherPathList.add(pathFromUri);
+                    if (!allSelectVoucherList.isEmpty()) {
                         rvVoucher.setVisibility(View.VISIBLE);
                     }
 
@@ -739,7 +739,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
                     Toast.makeText(this, "最多两张", Toast.LENGTH_SHORT).show();
                 }
             }
-            mVoucherAdapter.setImageList(categoryLists2);
+            mVoucherAdapter.setImageList(voucherPathList);
             rvVoucher.setAdapter(mVoucherAdapter);
         } else if (resultCode == RESULT_OK) {
             // 图片、视频、音频选择结果回调
@@ -758,7 +758,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
                 path = imagesList.get(i).getPath();
             }
             allSelectList.add(path);
-            categoryLists.add(path);
+            allPickedPictures.add(path);
             Log.e(TAG, "图片链接: "+path );
         }
         adapter.setImageList(allSelectList);
@@ -774,7 +774,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
         SharedPreUtils.getInstance().clearKey2(keys);
     }
 
-    private void ShareInit() {//初始化
+    private void restoreDraft() {//初始化
         // Draft lists are stored as a size key plus indexed keys, for example
         // "allSelectListImages0", "allSelectListImages1". A missing size reads as 0, which
         // restores nothing.
@@ -787,17 +787,17 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
         int size2 = SharedPreUtils.getInstance().getInt("allSelectVoucherListSize", 0);
         for (int i = 0; i < size2; i++) {
             String url = SharedPreUtils.getInstance().getString("allSelectVoucherListImages" + i);
-            allSelectList2.add(url);
+            allSelectVoucherList.add(url);
         }
 
         int size3 = SharedPreUtils.getInstance().getInt("phoneViewListSize", 0);
         for (int i = 0; i < size3; i++) {
             String url = SharedPreUtils.getInstance().getString("phoneViewListSizeListImages" + i);
-            categoryLists2.add(url);
+            voucherPathList.add(url);
         }
-        Log.e(TAG, "onActivityResult: --------------------------****"+categoryLists2.size());
-        for (int i = 0; i < categoryLists2.size(); i++) {
-            Log.e(TAG, "onActivityResult: --------------------------****"+categoryLists2.get(i).trim());
+        Log.e(TAG, "onActivityResult: --------------------------****"+voucherPathList.size());
+        for (int i = 0; i < voucherPathList.size(); i++) {
+            Log.e(TAG, "onActivityResult: --------------------------****"+voucherPathList.get(i).trim());
         }
         String title = SharedPreUtils.getInstance().getString("title");
         etTitle.setText(title);
@@ -849,9 +849,9 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
         }
     }
 
-    private void saveBitmapToSharedPreferences() {
+    private void saveDraft() {
         // Writes run on a separate thread while the callers go on to finish(). Each list is saved
-        // as its size followed by trimmed indexed entries, the format ShareInit reads back.
+        // as its size followed by trimmed indexed entries, the format restoreDraft reads back.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -874,16 +874,16 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
                 }
 
 
-                SharedPreUtils.getInstance().putInt("allSelectVoucherListSize", allSelectList2.size());
-                for (int i = 0; i < allSelectList2.size(); i++) {
-                    SharedPreUtils.getInstance().putString("allSelectVoucherListImages" + i, allSelectList2.get(i).trim());
-                    Log.e(TAG, "saveBitmapToSharedPreferences: -----------------"+i+allSelectList2.get(i).trim());
+                SharedPreUtils.getInstance().putInt("allSelectVoucherListSize", allSelectVoucherList.size());
+                for (int i = 0; i < allSelectVoucherList.size(); i++) {
+                    SharedPreUtils.getInstance().putString("allSelectVoucherListImages" + i, allSelectVoucherList.get(i).trim());
+                    Log.e(TAG, "saveBitmapToSharedPreferences: -----------------"+i+allSelectVoucherList.get(i).trim());
                 }
 
-                SharedPreUtils.getInstance().putInt("phoneViewListSize", categoryLists2.size());
-                for (int i = 0; i < categoryLists2.size(); i++) {
+                SharedPreUtils.getInstance().putInt("phoneViewListSize", voucherPathList.size());
+                for (int i = 0; i < voucherPathList.size(); i++) {
 
-                    SharedPreUtils.getInstance().putString("phoneViewListSizeListImages" + i, categoryLists2.get(i).trim());
+                    SharedPreUtils.getInstance().putString("phoneViewListSizeListImages" + i, voucherPathList.get(i).trim());
                 }
                 SharedPreUtils.getInstance().putString("etLink", etLink.getText().toString());
 
@@ -934,11 +934,11 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
         if (ocrInfos != null && ocrInfos.getData() != null) {
             // The release is sent only from here, once both the picture upload code and the OCR
             // code are 0.
-            code2 = ocrInfos.getCode();
+            ocrCode = ocrInfos.getCode();
             map.put("ocrId", ocrInfos.getData());
             // A non-zero code from either step stops the chain silently; the draft is kept and the
             // screen stays open.
-            if (code==0 && code2==0){
+            if (pictureUploadCode==0 && ocrCode==0){
                 mvpPresenter.getReleaseDynamic(map);
             }
         }
@@ -960,20 +960,20 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
 
         // Strips the list's toString brackets, so ["a", "b"] is sent as "a, b", comma and space
         // separated.
-        String replace = authCodeBody.getData().getList().toString().replace("[", "").replace("]", "");
-        map.put("imgs", replace);
-        Log.e(TAG, "getDataUploadImageSuccess: =="+replace );
-        code = authCodeBody.getCode();
+        String imgs = authCodeBody.getData().getList().toString().replace("[", "").replace("]", "");
+        map.put("imgs", imgs);
+        Log.e(TAG, "getDataUploadImageSuccess: =="+imgs );
+        pictureUploadCode = authCodeBody.getCode();
 
         try {
-            // Second link of the chain. builder2 was built in the same submit click that started
+            // Second link of the chain. voucherFormBuilder was built in the same submit click that started
             // the picture upload.
-            mvpPresenter.uploadImage2(builder2.build());
+            mvpPresenter.uploadImage2(voucherFormBuilder.build());
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        if (authCodeBody.getData().getList().size()==allSelectList.size()&&code2==0){
+        if (authCodeBody.getData().getList().size()==allSelectList.size()&&ocrCode==0){
         }
 
     }
@@ -985,9 +985,9 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
         }
 
         // Also kept in a field. The OCR request is given the same joined path string as "ocrImg".
-        replace = authCodeBody.getData().getList().toString().replace("[", "").replace("]", "");
-        map.put("ocrImg", replace);
-        mvpPresenter.getOcrInfo(replace);
+        ocrImg = authCodeBody.getData().getList().toString().replace("[", "").replace("]", "");
+        map.put("ocrImg", ocrImg);
+        mvpPresenter.getOcrInfo(ocrImg);
     }
 
     @Override
