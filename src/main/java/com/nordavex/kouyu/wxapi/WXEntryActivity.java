@@ -116,19 +116,19 @@ public class WXEntryActivity extends AbstractCommonActivity<WeiXinPresenter> imp
         if (weiXinModel.getData() == null) {
             return;
         }
-            final WeiXinModel.DataDTO teacher = weiXinModel.getData();
-            Log.e("WXEntryActivity", "getDataSuccess: ==========="+teacher.getHeaderimg() );
+            final WeiXinModel.DataDTO loginData = weiXinModel.getData();
+            Log.e("WXEntryActivity", "getDataSuccess: ==========="+loginData.getHeaderimg() );
             // The member id is the chat user name and the IM token its credential.
-            EMClient.getInstance().loginWithToken(teacher.getMemberId(),teacher.getImToken(), new EMCallBack() {//回调
+            EMClient.getInstance().loginWithToken(loginData.getMemberId(),loginData.getImToken(), new EMCallBack() {//回调
                 @Override
                 public void onSuccess() {
                     Log.d("main", "登录聊天服务器成功！");
-                    Log.e("WXEntryActivity", "onSuccess****: "+teacher.getMemberId()+"==="+teacher.getHeaderimg() );
-                    SharedPreUtils.getInstance().putString("memberId",teacher.getMemberId());//环信ID
-                    SharedPreUtils.getInstance().putString("token",teacher.getImToken());//环信token
-                    SharedPreUtils.getInstance().putString("logintoken",teacher.getToken());//登录token
+                    Log.e("WXEntryActivity", "onSuccess****: "+loginData.getMemberId()+"==="+loginData.getHeaderimg() );
+                    SharedPreUtils.getInstance().putString("memberId",loginData.getMemberId());//环信ID
+                    SharedPreUtils.getInstance().putString("token",loginData.getImToken());//环信token
+                    SharedPreUtils.getInstance().putString("logintoken",loginData.getToken());//登录token
                     // Tokens are saved before MainActivity starts so it can use them.
-                    NetBuilder.setUserToken((teacher.getToken()));//登录token
+                    NetBuilder.setUserToken((loginData.getToken()));//登录token
                     startActivity(new Intent(WXEntryActivity.this, MainActivity.class));
                     InitCallKit(WXEntryActivity.this);
                     finish();

@@ -15,7 +15,7 @@ public class WeiXinUtil {
      * True only when the WeChat app is installed; each call creates and registers a new API
      * object.
      */
-    public static boolean success(Context context){
+    public static boolean isWeChatInstalled(Context context){
         if (reg(context).isWXAppInstalled()){
             return true;
         }else {

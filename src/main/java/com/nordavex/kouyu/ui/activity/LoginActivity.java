@@ -83,7 +83,7 @@ public class LoginActivity extends AbstractCommonActivity<LoginPresenter> implem
             if (checkAgree()) {
                 return;
             }
-            if (!WeiXinUtil.success(this)) {
+            if (!WeiXinUtil.isWeChatInstalled(this)) {
                 Toast.makeText(this, "请先安装应用", Toast.LENGTH_SHORT).show();
             } else {
                 // WXEntryActivity reads this flag: false means the auth code is used to log in.

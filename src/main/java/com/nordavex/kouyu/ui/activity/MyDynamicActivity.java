@@ -32,7 +32,7 @@ public class MyDynamicActivity extends AbstractCommonActivity<BasePresenter> {
     private TextView tvTitlename;
     private TextView myNameid;
     private ImageView ivBack;
-    private TabLayout tableLayout;
+    private TabLayout tabLayout;
     private ViewPager viewPager;
     /**
      * Titles pair with fragments by index. Both arrays must stay the same length, since positions
@@ -49,14 +49,14 @@ public class MyDynamicActivity extends AbstractCommonActivity<BasePresenter> {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_dynamic);
         viewPager = findViewById(R.id.vp_dynamic);
-        tableLayout = findViewById(R.id.tab_dynamic);
+        tabLayout = findViewById(R.id.tab_dynamic);
         tvTitlename = findViewById(R.id.tv_title_name);
         ivtitle = findViewById(R.id.iv_title);
         myNameid = findViewById(R.id.my_name_id);
         ivBack = findViewById(R.id.iv_back);
         // This is called before setAdapter. The TabLayout builds its tabs from getPageTitle once
         // the adapter is set below.
-        tableLayout.setupWithViewPager(viewPager);
+        tabLayout.setupWithViewPager(viewPager);
         // With two pages, a limit of 1 keeps both fragments alive while swiping.
         viewPager.setOffscreenPageLimit(1);
 

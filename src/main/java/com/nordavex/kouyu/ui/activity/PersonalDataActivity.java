@@ -298,7 +298,7 @@ public class PersonalDataActivity extends AbstractCommonActivity<PersonalDataPre
                     // The explanation dialog is shown next to the system prompt and is kept in the
                     // field so onRequestPermissionsResult can dismiss it. Once permission is
                     // granted, the camera does not open on its own; the user has to tap again.
-                    permissionsDialog();
+                    cameraPermissionsDialog();
                     //没有权限，申请相机权限
                     ActivityCompat.requestPermissions(PersonalDataActivity.this, new
                             String[]{Manifest.permission.CAMERA}, 1);
@@ -322,7 +322,7 @@ public class PersonalDataActivity extends AbstractCommonActivity<PersonalDataPre
                             String[]{
                             Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
                     //填写提示内容（当拒绝授予时，应能正常进行的目的说明）
-                    permissionsDialog2();
+                    albumPermissionsDialog();
 
                 } else {
                     Intent intent = new Intent(Intent.ACTION_PICK);
@@ -344,13 +344,13 @@ public class PersonalDataActivity extends AbstractCommonActivity<PersonalDataPre
     /**
      * 是否允许摄像头权限
      */
-    private void permissionsDialog() {
+    private void cameraPermissionsDialog() {
         // Stored in the field so that onRequestPermissionsResult and requestPermissionAgain can
         // dismiss it later.
         dialog = new Dialog(this);
         View view = View.inflate(this, R.layout.permissions_dialog, null);
-        TextView ivPermissons = view.findViewById(R.id.tv_content);
-        ivPermissons.setText("允许“口谕”使用您的摄像头进行拍照服务使用");
+        TextView tvContent = view.findViewById(R.id.tv_content);
+        tvContent.setText("允许“口谕”使用您的摄像头进行拍照服务使用");
         Window window = dialog.getWindow();
         window.setGravity(Gravity.TOP);
         window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -361,11 +361,11 @@ public class PersonalDataActivity extends AbstractCommonActivity<PersonalDataPre
     /**
      * 是否允许相册权限
      */
-    private void permissionsDialog2() {
+    private void albumPermissionsDialog() {
         dialog = new Dialog(this);
         View view = View.inflate(this, R.layout.permissions_dialog, null);
-        TextView ivPermissons = view.findViewById(R.id.tv_content);
-        ivPermissons.setText("允许“口谕”使用您的相册获取照片服务使用");
+        TextView tvContent = view.findViewById(R.id.tv_content);
+        tvContent.setText("允许“口谕”使用您的相册获取照片服务使用");
         Window window = dialog.getWindow();
         window.setGravity(Gravity.TOP);
         window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -428,7 +428,7 @@ public class PersonalDataActivity extends AbstractCommonActivity<PersonalDataPre
     private void requestPermissionAgain() {
         //填写提示内容（当拒绝授予时，应能正常进行的目的说明）
         dialog.dismiss();
-        permissionsDialog2();
+        albumPermissionsDialog();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("再次授权");
         builder.setMessage("应用需要访问相册以继续操作，请允许访问。");

@@ -40,7 +40,7 @@ public class PlacardActivity extends AbstractCommonActivity<BasePresenter> imple
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_placard);
         initView();
-        ivQrcode.setImageBitmap(qrCode1());
+        ivQrcode.setImageBitmap(inviteQrCode());
         tvSave.setOnClickListener(this);
         imgBack.setOnClickListener(this);
         tvCancel.setOnClickListener(this);
@@ -113,7 +113,7 @@ public class PlacardActivity extends AbstractCommonActivity<BasePresenter> imple
      * Builds a 125x125 QR code for the invite link, using AppConsts.InviteCode and the logo passed
      * to the generator. The logo is decoded again on every call.
      */
-    public Bitmap qrCode1() {
+    public Bitmap inviteQrCode() {
         //生成二维码
         Bitmap mBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.logo_icon);
         EncodingUtils.createQRCode("https://www.baidu.com/", 500,
@@ -138,7 +138,7 @@ public class PlacardActivity extends AbstractCommonActivity<BasePresenter> imple
      */
     public void allShare(Context mContext) {
 
-        qrCode1();
+        inviteQrCode();
         // The capture is first inserted into the gallery so that the share intent can carry a
         // content URI.
         String insertImage = MediaStore.Images.Media.insertImage(getContentResolver(),

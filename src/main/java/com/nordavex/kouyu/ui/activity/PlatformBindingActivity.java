@@ -71,7 +71,7 @@ public class PlatformBindingActivity extends AbstractCommonActivity<PlatformBind
                     mvpPresenter.getunbindWechatOpenId("", "");
                 }else {
                     swSwitch.setChecked(true);
-                    if (!WeiXinUtil.success(PlatformBindingActivity.this)){
+                    if (!WeiXinUtil.isWeChatInstalled(PlatformBindingActivity.this)){
                         // No auth request is sent, so the switch goes back off (without calling
                         // this listener).
                         Toast.makeText(PlatformBindingActivity.this, "请先安装应用", Toast.LENGTH_SHORT).show();
