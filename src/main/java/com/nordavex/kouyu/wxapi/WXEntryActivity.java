@@ -13,7 +13,6 @@ import com.hyphenate.easecallkit.ui.EaseMultipleVideoActivity;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.nordavex.kouyu.MainActivity;
 import com.nordavex.kouyu.R;
@@ -39,10 +38,9 @@ public class WXEntryActivity extends AbstractCommonActivity<WeiXinPresenter> imp
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_w_x_entry);
-        IWXAPI api = WeiXinUtil.reg(this);
         // Hands the launching intent to the SDK, which calls back onReq or onResp on this
         // activity.
-        api.handleIntent(getIntent(), this);
+        WeiXinUtil.reg(this).handleIntent(getIntent(), this);
     }
 
     @Override
@@ -118,21 +116,20 @@ public class WXEntryActivity extends AbstractCommonActivity<WeiXinPresenter> imp
         if (weiXinModel.getData() == null) {
             return;
         }
-            final WeiXinModel.DataDTO teacher = weiXinModel.getData();
-            Log.e("WXEntryActivity", "getDataSuccess: ==========="+teacher.getHeaderimg() );
+            final WeiXinModel.DataDTO loginData = weiXinModel.getData();
+            Log.e("WXEntryActivity", "getDataSuccess: ==========="+loginData.getHeaderimg() );
             // The member id is the chat user name and the IM token its credential.
-            EMClient.getInstance().loginWithToken(teacher.getMemberId(),teacher.getImToken(), new EMCallBack() {//回调
+            EMClient.getInstance().loginWithToken(loginData.getMemberId(),loginData.getImToken(), new EMCallBack() {//回调
                 @Override
                 public void onSuccess() {
                     Log.d("main", "登录聊天服务器成功！");
-                    Log.e("WXEntryActivity", "onSuccess****: "+teacher.getMemberId()+"==="+teacher.getHeaderimg() );
-                    SharedPreUtils.getInstance().putString("memberId",teacher.getMemberId());//环信ID
-                    SharedPreUtils.getInstance().putString("token",teacher.getImToken());//环信token
-                    SharedPreUtils.getInstance().putString("logintoken",teacher.getToken());//登录token
+                    Log.e("WXEntryActivity", "onSuccess****: "+loginData.getMemberId()+"==="+loginData.getHeaderimg() );
+                    SharedPreUtils.getInstance().putString("memberId",loginData.getMemberId());//环信ID
+                    SharedPreUtils.getInstance().putString("token",loginData.getImToken());//环信token
+                    SharedPreUtils.getInstance().putString("logintoken",loginData.getToken());//登录token
                     // Tokens are saved before MainActivity starts so it can use them.
-                    NetBuilder.setUserToken((teacher.getToken()));//登录token
-                    Intent intentMain = new Intent(WXEntryActivity.this, MainActivity.class);
-                    startActivity(intentMain);
+                    NetBuilder.setUserToken((loginData.getToken()));//登录token
+                    startActivity(new Intent(WXEntryActivity.this, MainActivity.class));
                     InitCallKit(WXEntryActivity.this);
                     finish();
                 }
