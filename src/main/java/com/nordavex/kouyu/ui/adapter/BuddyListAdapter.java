@@ -135,9 +135,9 @@ public class BuddyListAdapter extends RecyclerView.Adapter<BuddyListAdapter.MyHo
         private View view;
         public MyHolder(View view) {
             super(view);
-            this.tv_index = (TextView) view.findViewById(R.id.tv_index);
-            this.tv_name = (TextView) view.findViewById(R.id.tv_name);
-            this.ivHead = (ImageView) view.findViewById(R.id.iv_head);
+            this.tv_index = view.findViewById(R.id.tv_index);
+            this.tv_name = view.findViewById(R.id.tv_name);
+            this.ivHead = view.findViewById(R.id.iv_head);
             this.view = view.findViewById(R.id.view);
         }
 

@@ -325,7 +325,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             tvTitle = itemView.findViewById(R.id.tv_title);
             tvBuyPrice = itemView.findViewById(R.id.tv_buyPrice);
             tvContext = itemView.findViewById(R.id.tv_context);
-            ll1 = (LinearLayout) itemView.findViewById(R.id.ll_1);
+            ll1 = itemView.findViewById(R.id.ll_1);
 
 
 

@@ -89,8 +89,8 @@ public class SelectLabeAdapter extends RecyclerView.Adapter<SelectLabeAdapter.Vi
 
 		public ViewHolder(@NonNull View itemView) {
 			super(itemView);
-			cb_labe = (CheckBox) itemView.findViewById(R.id.cb_labe);
-			ll_labe = (LinearLayout) itemView.findViewById(R.id.ll_labe);
+			cb_labe = itemView.findViewById(R.id.cb_labe);
+			ll_labe = itemView.findViewById(R.id.ll_labe);
 
 		}
 	}

@@ -87,8 +87,8 @@ public class SelectPlotAdapter extends RecyclerView.Adapter<SelectPlotAdapter.Se
 
         public SelectHolder(@NonNull View itemView) {
             super(itemView);
-            gallery = (ImageView) itemView.findViewById(R.id.im_show_gallery);
-            delete = (ImageView) itemView.findViewById(R.id.iv_del);
+            gallery = itemView.findViewById(R.id.im_show_gallery);
+            delete = itemView.findViewById(R.id.iv_del);
         }
     }
 

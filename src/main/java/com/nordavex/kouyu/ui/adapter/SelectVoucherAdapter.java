@@ -95,8 +95,8 @@ public class SelectVoucherAdapter extends RecyclerView.Adapter<SelectVoucherAdap
 
 		public SelectHolder(@NonNull View itemView) {
 			super(itemView);
-			gallery = (ImageView) itemView.findViewById(R.id.im_show_gallery);
-			delete = (ImageView) itemView.findViewById(R.id.iv_del);
+			gallery = itemView.findViewById(R.id.im_show_gallery);
+			delete = itemView.findViewById(R.id.iv_del);
 		}
 	}
 

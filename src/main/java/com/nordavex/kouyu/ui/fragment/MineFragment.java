@@ -164,10 +164,10 @@ public class MineFragment extends AbstractCommonFragment<MinePresenter> implemen
     private void qrCodeDialog(){
         final Dialog dialog = new Dialog(getContext());
         View view = View.inflate(getContext(), R.layout.qrcode_dialog, null);
-        TextView tv_1 = (TextView) view.findViewById(R.id.tv_1);
-        TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        mIvQrCode = (ImageView) view.findViewById(R.id.iv_qrcode);
+        TextView tv_1 = view.findViewById(R.id.tv_1);
+        TextView tv_sure = view.findViewById(R.id.tv_sure);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
+        mIvQrCode = view.findViewById(R.id.iv_qrcode);
         dialog.setCancelable(false);
         //获取Dialog所在的窗体
         Window dialogWindow = dialog.getWindow();
@@ -201,13 +201,13 @@ public class MineFragment extends AbstractCommonFragment<MinePresenter> implemen
      * handled in onClick.
      */
     private void initView(View view) {
-        iv_title = (ImageView) view.findViewById(R.id.iv_title);
-        tv2 = (TextView) view.findViewById(R.id.tv_2);
-        tv1 = (TextView) view.findViewById(R.id.tv_1);
-        tvTitleName = (TextView) view.findViewById(R.id.tv_title_name);
-        myName = (TextView) view.findViewById(R.id.my_name);
-        llMySetting = (LinearLayout) view.findViewById(R.id.ll_my_setting);
-        rlInvite = (RelativeLayout) view.findViewById(R.id.rl_invite);
+        iv_title = view.findViewById(R.id.iv_title);
+        tv2 = view.findViewById(R.id.tv_2);
+        tv1 = view.findViewById(R.id.tv_1);
+        tvTitleName = view.findViewById(R.id.tv_title_name);
+        myName = view.findViewById(R.id.my_name);
+        llMySetting = view.findViewById(R.id.ll_my_setting);
+        rlInvite = view.findViewById(R.id.rl_invite);
         llRlFeedback = view.findViewById(R.id.ll_rl_feedback);
         ll_pp = view.findViewById(R.id.ll_pp);
         llMyMoney = view.findViewById(R.id.ll_my_money);

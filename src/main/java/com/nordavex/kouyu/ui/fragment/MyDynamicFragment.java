@@ -104,15 +104,15 @@ public class MyDynamicFragment extends AbstractCommonFragment<MyDynamicPresenter
 
 
     private void initView() {
-        refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.sm_refresh);
-        rvDynamic = (RecyclerView) view.findViewById(R.id.rv_dynamic);
-        loadFailed = (TextView) view.findViewById(R.id.load_failed);
-        tvPost = (TextView) view.findViewById(R.id.tv_post);
-        llPublish = (LinearLayout) view.findViewById(R.id.ll_publish);
-        iv1 = (ImageView) view.findViewById(R.id.iv_1);
-        tvPosting = (TextView) view.findViewById(R.id.tv_Posting);
-        iv2 = (ImageView) view.findViewById(R.id.iv_2);
-        tvEssay = (TextView) view.findViewById(R.id.tv_essay);
+        refreshLayout = view.findViewById(R.id.sm_refresh);
+        rvDynamic = view.findViewById(R.id.rv_dynamic);
+        loadFailed = view.findViewById(R.id.load_failed);
+        tvPost = view.findViewById(R.id.tv_post);
+        llPublish = view.findViewById(R.id.ll_publish);
+        iv1 = view.findViewById(R.id.iv_1);
+        tvPosting = view.findViewById(R.id.tv_Posting);
+        iv2 = view.findViewById(R.id.iv_2);
+        tvEssay = view.findViewById(R.id.tv_essay);
     }
 
     //列表数据

@@ -76,9 +76,9 @@ public class MyTipFragment extends AbstractCommonFragment<MyGiveAwardPresenter> 
     }
 
     private void initView(View view) {
-        smRefresh = (SmartRefreshLayout) view.findViewById(R.id.sm_refresh);
-        rvDynamic = (RecyclerView) view.findViewById(R.id.rv_dynamic);
-        loadFailed = (TextView) view.findViewById(R.id.load_failed);
+        smRefresh = view.findViewById(R.id.sm_refresh);
+        rvDynamic = view.findViewById(R.id.rv_dynamic);
+        loadFailed = view.findViewById(R.id.load_failed);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class ThirdFragment extends AbstractCommonFragment<BasePresenter> {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.fragment_third, container, false);
-        ll2 = (LinearLayout) mView.findViewById(R.id.ll_2);
+        ll2 = mView.findViewById(R.id.ll_2);
         ll2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
