@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -157,7 +158,7 @@ public class BuddyListFragment extends AbstractCommonFragment<BuddyListPresenter
                             Intent intent = new Intent(getContext(), ScanActivity.class);
                             // The same request code is used at all three scan launches;
                             // onActivityResult passes every result to IntentIntegrator to parse.
-                            startActivityForResult(intent, 49374);
+                            startActivityForResult(intent, IntentIntegrator.REQUEST_CODE);
                         } else {
                             // 表示拒绝授权
                             Toast.makeText(getContext(), "你拒绝使用相机权限！", Toast.LENGTH_SHORT).show();
@@ -293,7 +294,7 @@ public class BuddyListFragment extends AbstractCommonFragment<BuddyListPresenter
             }
         });
         // 设置点击窗口外边窗口消失
-        popWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Offsets are in pixels, moving the popup left and up from the default drop-down spot
         // under the add icon.
         popWindow.showAsDropDown(view, -20, -60);
@@ -311,7 +312,7 @@ public class BuddyListFragment extends AbstractCommonFragment<BuddyListPresenter
                 if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     // 权限被授予，调用相应的方法
                     Intent intent = new Intent(getContext(), ScanActivity.class);
-                    startActivityForResult(intent, 49374);
+                    startActivityForResult(intent, IntentIntegrator.REQUEST_CODE);
                 } else {
                     // 权限未被授予，请求权限
                     permissionsDialog();
@@ -340,7 +341,7 @@ public class BuddyListFragment extends AbstractCommonFragment<BuddyListPresenter
                 dialog.dismiss();
                 Toast.makeText(mActivity, "同意使用", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(getContext(), ScanActivity.class);
-                startActivityForResult(intent, 49374);
+                startActivityForResult(intent, IntentIntegrator.REQUEST_CODE);
             }
         }
     }
