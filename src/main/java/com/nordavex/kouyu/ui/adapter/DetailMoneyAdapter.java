@@ -68,8 +68,7 @@ public class DetailMoneyAdapter extends RecyclerView.Adapter<DetailMoneyAdapter.
         // would be read as a resource id.
         holder.tvMoney.setText(list.get(position).getMoney() + "");
 
-        String createTime = list.get(position).getCreateTime();
-        holder.tvCreateTime.setText(createTime);
+        holder.tvCreateTime.setText(list.get(position).getCreateTime());
 
     }
 

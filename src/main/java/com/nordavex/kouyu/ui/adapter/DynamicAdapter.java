@@ -89,8 +89,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         String memberId = SharedPreUtils.getInstance().getString("memberId");
 
 
-        int itemViewType = getItemViewType(position);
-        switch (itemViewType) {
+        switch (getItemViewType(position)) {
             case TYPE_THREE:
                 threeHolder holder3 = (threeHolder) holder;
 

@@ -155,10 +155,9 @@ public class BuddyListFragment extends AbstractCommonFragment<BuddyListPresenter
                         if (result) {
                             dialog.dismiss();
                             // 表示同意授权
-                            Intent intent = new Intent(getContext(), ScanActivity.class);
                             // The same request code is used at all three scan launches;
                             // onActivityResult passes every result to IntentIntegrator to parse.
-                            startActivityForResult(intent, IntentIntegrator.REQUEST_CODE);
+                            startActivityForResult(new Intent(getContext(), ScanActivity.class), IntentIntegrator.REQUEST_CODE);
                         } else {
                             // 表示拒绝授权
                             Toast.makeText(getContext(), "你拒绝使用相机权限！", Toast.LENGTH_SHORT).show();
@@ -311,8 +310,7 @@ public class BuddyListFragment extends AbstractCommonFragment<BuddyListPresenter
                 //要检查（requestPermission）应用是否拥有某个权限时，只需从权限的超类 (ContextCompat) 调用 checkSelfPermission()
                 if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     // 权限被授予，调用相应的方法
-                    Intent intent = new Intent(getContext(), ScanActivity.class);
-                    startActivityForResult(intent, IntentIntegrator.REQUEST_CODE);
+                    startActivityForResult(new Intent(getContext(), ScanActivity.class), IntentIntegrator.REQUEST_CODE);
                 } else {
                     // 权限未被授予，请求权限
                     permissionsDialog();
@@ -340,8 +338,7 @@ public class BuddyListFragment extends AbstractCommonFragment<BuddyListPresenter
             } else {
                 dialog.dismiss();
                 Toast.makeText(mActivity, "同意使用", Toast.LENGTH_SHORT).show();
-                Intent intent = new Intent(getContext(), ScanActivity.class);
-                startActivityForResult(intent, IntentIntegrator.REQUEST_CODE);
+                startActivityForResult(new Intent(getContext(), ScanActivity.class), IntentIntegrator.REQUEST_CODE);
             }
         }
     }
@@ -361,9 +358,7 @@ public class BuddyListFragment extends AbstractCommonFragment<BuddyListPresenter
 
                 // The first run of digits in the scanned text is taken as the other user's id;
                 // e.g. "user123abc45" gives "123".
-                String pattern = "\\d+";
-                Pattern r = Pattern.compile(pattern);
-                Matcher m = r.matcher(scanId);
+                Matcher m = Pattern.compile("\\d+").matcher(scanId);
 
                 // Scanned text with no digits opens ListOfInformationActivity with the raw text.
                 if (m.find()) {

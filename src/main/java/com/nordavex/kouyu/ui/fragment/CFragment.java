@@ -205,8 +205,7 @@ public class CFragment extends EaseChatFragment implements OnRecallMessageResult
             switch (requestCode) {
                 case REQUEST_CODE_SELECT_AT_USER:
                     if(data != null){
-                        String username = data.getStringExtra("username");
-                        chatLayout.inputAtUsername(username, false);
+                        chatLayout.inputAtUsername(data.getStringExtra("username"), false);
                     }
 
                     break;

@@ -95,8 +95,7 @@ public class DynamicFragment extends AbstractCommonFragment<DynamicPresenter> im
         mvpPresenter.getInfoDataSuccess("","","");
 
         ivSearch.setOnClickListener(view -> {
-            Intent intent = new Intent(getContext(), SearchActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(getContext(), SearchActivity.class));
         });
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

@@ -15,9 +15,7 @@ public class FirstFragment extends AbstractCommonFragment<BasePresenter> {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view=inflater.inflate(R.layout.fragment_first, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_first, container, false);
     }
 
     @Override

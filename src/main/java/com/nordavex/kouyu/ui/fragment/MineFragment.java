@@ -237,9 +237,7 @@ public class MineFragment extends AbstractCommonFragment<MinePresenter> implemen
         } catch (WriterException e) {
             e.printStackTrace();
         }
-        BarcodeEncoder encoder = new BarcodeEncoder();
-        Bitmap bitmap = encoder.createBitmap(encode);
-        return bitmap;
+        return new BarcodeEncoder().createBitmap(encode);
     }
     /**
      * 全平台分享

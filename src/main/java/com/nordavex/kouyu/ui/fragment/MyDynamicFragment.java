@@ -172,8 +172,7 @@ public class MyDynamicFragment extends AbstractCommonFragment<MyDynamicPresenter
         dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setContentView(view);
         //设置宽度为屏宽
-        Window window = dialog.getWindow();
-        window.setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         dialog.show();
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
