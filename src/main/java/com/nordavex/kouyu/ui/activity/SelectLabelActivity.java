@@ -59,9 +59,9 @@ public class SelectLabelActivity extends AbstractCommonActivity<ReleaseTagsPrese
         rvSelectLabe.setLayoutManager(new GridLayoutManager(this, 4));
         SelectLabeAdapter selectLabeAdapter = new SelectLabeAdapter(this, releaseTagsBody.getData().getList());
         rvSelectLabe.setAdapter(selectLabeAdapter);
-        selectLabeAdapter.setLable(new SelectLabeAdapter.CallbackListener() {
+        selectLabeAdapter.setListener(new SelectLabeAdapter.CallbackListener() {
             @Override
-            public void getLable(int pos, String lable) {
+            public void onLabelClick(int pos, String lable) {
                 // The label is trimmed before it is stored under the key "lable". For example, "
                 // travel " is stored as "travel".
                 SelectLabelActivity.this.lable = lable.trim();

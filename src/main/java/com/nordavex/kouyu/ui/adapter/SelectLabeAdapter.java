@@ -55,7 +55,7 @@ public class SelectLabeAdapter extends RecyclerView.Adapter<SelectLabeAdapter.Vi
 				notifyDataSetChanged();
 				// The callback gets the tapped position and text even when the tap just cleared
 				// the selection.
-				Listener.getLable(position,holder.cb_labe.getText().toString());
+				listener.onLabelClick(position,holder.cb_labe.getText().toString());
 			}
 		});
 
@@ -96,14 +96,14 @@ public class SelectLabeAdapter extends RecyclerView.Adapter<SelectLabeAdapter.Vi
 	}
 
 	public interface CallbackListener {
-		public void getLable(int a,String b);
+		public void onLabelClick(int position,String label);
 
 
 	}
 
-	public CallbackListener Listener;
-	public void setLable( CallbackListener post) {
-		Listener = post;
+	public CallbackListener listener;
+	public void setListener( CallbackListener listener) {
+		this.listener = listener;
 
 	}
 
