@@ -33,9 +33,9 @@ public class BuddyListAdapter extends RecyclerView.Adapter<BuddyListAdapter.MyHo
 
     private List<FriendPageBody.DataDTO.ListDTO> list;
 
-    public BuddyListAdapter(ArrayList<HaoHan> persons, Context personsconttext, List<FriendPageBody.DataDTO.ListDTO> list) {
+    public BuddyListAdapter(ArrayList<HaoHan> persons, Context context, List<FriendPageBody.DataDTO.ListDTO> list) {
         this.persons = persons;
-        this.context = personsconttext;
+        this.context = context;
         this.list = list;
     }
 
@@ -106,15 +106,15 @@ public class BuddyListAdapter extends RecyclerView.Adapter<BuddyListAdapter.MyHo
             if (list.size() != 0) {
 
                 // Square brackets are stripped from the address, e.g. "[a.png]" becomes "a.png".
-                String replace = list.get(haoHan.getPos()).getHeadimg().replace("[", "").replace("]", "");
+                String headimg = list.get(haoHan.getPos()).getHeadimg().replace("[", "").replace("]", "");
 
-                RequestOptions manager = ImageUtil.rotundity();
+                RequestOptions avatarOptions = ImageUtil.rotundity();
 
                 Glide.with(context)
                         .asBitmap()
-                        .apply(manager)
+                        .apply(avatarOptions)
                         .placeholder(R.drawable.default_msg_avatar)
-                        .load(replace).into(holder.ivHead);
+                        .load(headimg).into(holder.ivHead);
             }
 
         }

@@ -36,10 +36,10 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public static final int TYPE_ONE = 1;
 
     private List<DynamicPageRequest.DataDTO.ListDTO> list;
-    private Context content;
+    private Context context;
 
-    public DynamicAdapter(Context content, List<DynamicPageRequest.DataDTO.ListDTO> list) {
-        this.content = content;
+    public DynamicAdapter(Context context, List<DynamicPageRequest.DataDTO.ListDTO> list) {
+        this.context = context;
         this.list = list;
     }
 
@@ -47,8 +47,8 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * With this constructor list stays null, so getItemCount is 0 and getItemViewType is never
      * called.
      */
-    public DynamicAdapter(Context content) {
-        this.content = content;
+    public DynamicAdapter(Context context) {
+        this.context = context;
     }
 
     @Override
@@ -72,10 +72,10 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_THREE:
-                return new threeHolder(LayoutInflater.from(content).inflate(R.layout.ad_dynamic_sd, parent, false));
+                return new threeHolder(LayoutInflater.from(context).inflate(R.layout.ad_dynamic_sd, parent, false));
 
             case TYPE_ONE:
-                return new oneHolder(LayoutInflater.from(content).inflate(R.layout.ad_dynamic_sb, parent, false));
+                return new oneHolder(LayoutInflater.from(context).inflate(R.layout.ad_dynamic_sb, parent, false));
             default:
                 return null;
         }
@@ -93,11 +93,11 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             case TYPE_THREE:
                 threeHolder holder3 = (threeHolder) holder;
 
-                RequestOptions manager3 = ImageUtil.rotundity();
+                RequestOptions avatarOptions3 = ImageUtil.rotundity();
                 // Every bracket in the avatar string is removed before loading.
-                Glide.with(content)
+                Glide.with(context)
                         .asBitmap()
-                        .apply(manager3)
+                        .apply(avatarOptions3)
                         .placeholder(R.drawable.default_msg_avatar)
                         .load(list.get(position).getAuthorHeadimg().replaceAll("[\\[\\]]", "")).into(holder3.imgHead);
 
@@ -112,7 +112,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 Log.e("TAG", "onBindViewHolder: " + img_url3.split(",")[0].trim());
                 Log.e("TAG", "onBindViewHolder: " + img_url3.split(",")[1].trim());
 
-                Glide.with(content)
+                Glide.with(context)
                         .asBitmap()
                         .apply(requestOptions3)
                         .placeholder(R.drawable.ic_launcher_background)
@@ -121,7 +121,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 RequestOptions requestOptions31 = ImageUtil.roundedCorners(13);
 
-                Glide.with(content)
+                Glide.with(context)
                         .asBitmap()
                         .apply(requestOptions31)
                         .placeholder(R.drawable.ic_launcher_background)
@@ -129,7 +129,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 RequestOptions requestOptions32 = ImageUtil.roundedCorners(13);
 
-                Glide.with(content)
+                Glide.with(context)
                         .asBitmap()
                         .apply(requestOptions32)
                         .placeholder(R.drawable.ic_launcher_background)
@@ -173,7 +173,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 // position is fixed at bind time, which is why the lint warning is suppressed in
                 // the signature. Only type 2 opens the essay page; every other type opens the
-                // dynamic detail page. content must be an Activity context, since no new-task flag
+                // dynamic detail page. context must be an Activity context, since no new-task flag
                 // is added.
                 holder3.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -181,15 +181,15 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         if (list.get(position).getType().intValue() == 2) {
 
 
-                            Intent intent = new Intent(content, EssayDetailsActivity.class);
+                            Intent intent = new Intent(context, EssayDetailsActivity.class);
                             intent.putExtra("type", "1");
                             intent.putExtra("dynamicId", "" + list.get(position).getId());
-                            content.startActivity(intent);
+                            context.startActivity(intent);
                         } else {
-                            Intent intent = new Intent(content, DynamicDetailsActivity.class);
+                            Intent intent = new Intent(context, DynamicDetailsActivity.class);
                             intent.putExtra("dynamicId", "" + list.get(position).getId());
 
-                            content.startActivity(intent);
+                            context.startActivity(intent);
                         }
 
                     }
@@ -226,10 +226,10 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
 
 
-                RequestOptions manager = ImageUtil.rotundity();
-                Glide.with(content)
+                RequestOptions avatarOptions = ImageUtil.rotundity();
+                Glide.with(context)
                         .asBitmap()
-                        .apply(manager)
+                        .apply(avatarOptions)
                         .placeholder(R.drawable.default_msg_avatar)
                         .load(list.get(position).getAuthorHeadimg().replaceAll("[\\[\\]]", "")).into(oneHolder.imgHead);
 
@@ -240,7 +240,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 Log.e("TAG", "onBindViewHolder: " + img_url);
 
                 RequestOptions requestOptions = ImageUtil.roundedCorners(13);
-                Glide.with(content)
+                Glide.with(context)
                         .asBitmap()
                         .apply(requestOptions)
                         .load(img_url.split(",")[0].trim()).into(oneHolder.imgPhoto);
@@ -253,14 +253,14 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     public void onClick(View v) {
 
                         if (list.get(position).getType().intValue() == 1) {
-                            Intent intent = new Intent(content, DynamicDetailsActivity.class);
+                            Intent intent = new Intent(context, DynamicDetailsActivity.class);
                             intent.putExtra("dynamicId", "" + list.get(position).getId());
-                            content.startActivity(intent);
+                            context.startActivity(intent);
                         } else {
-                            Intent intent = new Intent(content, EssayDetailsActivity.class);
+                            Intent intent = new Intent(context, EssayDetailsActivity.class);
                             intent.putExtra("type", "1");
                             intent.putExtra("dynamicId", "" + list.get(position).getId());
-                            content.startActivity(intent);
+                            context.startActivity(intent);
                         }
 
                     }

@@ -32,14 +32,14 @@ public class MyDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public static final int TYPE_THREE = 0;
     public static final int TYPE_ONE = 1;
     public static final int TYPE_TWO = 2;
-    private Context content;
+    private Context context;
 
 
     private List<MyDynamicBody.DataDTO.ListDTO> list;
 
 
-    public MyDynamicAdapter(Context content, List<MyDynamicBody.DataDTO.ListDTO> list) {
-        this.content = content;
+    public MyDynamicAdapter(Context context, List<MyDynamicBody.DataDTO.ListDTO> list) {
+        this.context = context;
         this.list = list;
     }
 
@@ -67,11 +67,11 @@ public class MyDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             case TYPE_ONE:
                 // Single-image items use my_dynamic_item2, two-image items my_dynamic_item3, and
                 // three-or-more my_dynamic_item.
-                return new OneHolder(LayoutInflater.from(content).inflate(R.layout.my_dynamic_item2, parent, false));
+                return new OneHolder(LayoutInflater.from(context).inflate(R.layout.my_dynamic_item2, parent, false));
             case TYPE_TWO:
-                return new TwoHolder(LayoutInflater.from(content).inflate(R.layout.my_dynamic_item3, parent, false));
+                return new TwoHolder(LayoutInflater.from(context).inflate(R.layout.my_dynamic_item3, parent, false));
             case TYPE_THREE:
-                return new ThreeHolder(LayoutInflater.from(content).inflate(R.layout.my_dynamic_item, parent, false));
+                return new ThreeHolder(LayoutInflater.from(context).inflate(R.layout.my_dynamic_item, parent, false));
 
         }
         // Reached only for a view type other than the three constants, which getItemViewType never
@@ -87,10 +87,10 @@ public class MyDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // Both intents carry the item id as a string under "dynamicId". The click handler decides
         // which activity receives it.
-        Intent essayIntent = new Intent(content, EssayDetailsActivity.class);
+        Intent essayIntent = new Intent(context, EssayDetailsActivity.class);
         essayIntent.putExtra("dynamicId", "" + list.get(position).getId());
-        Intent PostIntent = new Intent(content, DynamicDetailsActivity.class);
-        PostIntent.putExtra("dynamicId", "" + list.get(position).getId());
+        Intent postIntent = new Intent(context, DynamicDetailsActivity.class);
+        postIntent.putExtra("dynamicId", "" + list.get(position).getId());
 
         switch (type) {
             case TYPE_ONE:
@@ -119,8 +119,8 @@ public class MyDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // one-image layout.
                 String imgs = list.get(position).getImgs().replace("[", "");
                 imgs = imgs.replace("]", "");
-                String[] imgsArrayTwo = imgs.split(",");
-                Glide.with(content).asBitmap().apply(ImageUtil.roundedCorners(13)).load(imgsArrayTwo[0].replaceAll("[\\[\\]]", "")).into(oneHolder.imgPhoto);
+                String[] imgsArrayOne = imgs.split(",");
+                Glide.with(context).asBitmap().apply(ImageUtil.roundedCorners(13)).load(imgsArrayOne[0].replaceAll("[\\[\\]]", "")).into(oneHolder.imgPhoto);
 
                 oneHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -129,11 +129,11 @@ public class MyDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // Type 2 opens the essay details screen; any other type opens the dynamic
                         // details screen.
                         if (list.get(position).getType() == 2) {
-                            content.startActivity(essayIntent);
+                            context.startActivity(essayIntent);
 
                         } else {
 
-                            content.startActivity(PostIntent);
+                            context.startActivity(postIntent);
                         }
 
                     }
@@ -145,20 +145,20 @@ public class MyDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 String imgStr = list.get(position).getImgs().replace("[", "");
                 imgStr = imgStr.replace("]", "");
                 // The view-type rule guarantees exactly two entries here, so index 1 exists.
-                String[] imgsArrayTow = imgStr.split(",");
+                String[] imgsArrayTwo = imgStr.split(",");
                 // trim drops the space after a comma before the URL is loaded.
-                Glide.with(content).asBitmap().apply(ImageUtil.roundedCorners(13)).load(imgsArrayTow[0].trim().replaceAll("[\\[\\]]", "")).into(twoHolder.imgPhoto1);
-                Glide.with(content).asBitmap().apply(ImageUtil.roundedCorners(13)).load(imgsArrayTow[1].trim().replaceAll("[\\[\\]]", "")).into(twoHolder.imgPhoto2);
+                Glide.with(context).asBitmap().apply(ImageUtil.roundedCorners(13)).load(imgsArrayTwo[0].trim().replaceAll("[\\[\\]]", "")).into(twoHolder.imgPhoto1);
+                Glide.with(context).asBitmap().apply(ImageUtil.roundedCorners(13)).load(imgsArrayTwo[1].trim().replaceAll("[\\[\\]]", "")).into(twoHolder.imgPhoto2);
                 twoHolder.tvName.setText(list.get(position).getAuthorNickname());
                 twoHolder.tvTitle.setText(list.get(position).getTitle());
 
 
                 // Same date split as the one-image case: the day goes to tvYears and the month
                 // plus 月 to tvMonth.
-                String[] TowcreateTime = list.get(position).getCreateTime().split("-");
+                String[] createTimeTwo = list.get(position).getCreateTime().split("-");
 
-                twoHolder.tvYears.setText(TowcreateTime[2].split(" ")[0].trim());
-                twoHolder.tvMonth.setText(TowcreateTime[1] + "月");
+                twoHolder.tvYears.setText(createTimeTwo[2].split(" ")[0].trim());
+                twoHolder.tvMonth.setText(createTimeTwo[1] + "月");
 
                 twoHolder.imgLock.setBackgroundResource(0);
                 twoHolder.tvBuyPrice.setText("");
@@ -174,11 +174,11 @@ public class MyDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     public void onClick(View v) {
 
                         if (list.get(position).getType() == 2) {
-                            content.startActivity(essayIntent);
+                            context.startActivity(essayIntent);
 
                         } else {
 
-                            content.startActivity(PostIntent);
+                            context.startActivity(postIntent);
                         }
 
                     }
@@ -191,19 +191,19 @@ public class MyDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // At least three entries exist here. Entries beyond the third are not shown.
                 String[] imgsArrayThree = imgStrThree.split(",");
 
-                Glide.with(content).asBitmap().apply(ImageUtil.roundedCorners(13)).load(imgsArrayThree[0].replaceAll("[\\[\\]]", "").trim()).into(threeHolder.imgPhoto1);
-                Glide.with(content).asBitmap().apply(ImageUtil.roundedCorners(13)).load(imgsArrayThree[1].replaceAll("[\\[\\]]", "").trim()).into(threeHolder.imgPhoto2);
-                Glide.with(content).asBitmap().apply(ImageUtil.roundedCorners(13)).load(imgsArrayThree[2].replaceAll("[\\[\\]]", "").trim()).into(threeHolder.imgPhoto3);
+                Glide.with(context).asBitmap().apply(ImageUtil.roundedCorners(13)).load(imgsArrayThree[0].replaceAll("[\\[\\]]", "").trim()).into(threeHolder.imgPhoto1);
+                Glide.with(context).asBitmap().apply(ImageUtil.roundedCorners(13)).load(imgsArrayThree[1].replaceAll("[\\[\\]]", "").trim()).into(threeHolder.imgPhoto2);
+                Glide.with(context).asBitmap().apply(ImageUtil.roundedCorners(13)).load(imgsArrayThree[2].replaceAll("[\\[\\]]", "").trim()).into(threeHolder.imgPhoto3);
 
                 threeHolder.tvName.setText(list.get(position).getAuthorNickname());
                 threeHolder.tvTitle.setText(list.get(position).getTitle());
 
                 // Same date split as the other layouts, with the same need for at least two
                 // dashes.
-                String[] createTimeTree = list.get(position).getCreateTime().split("-");
+                String[] createTimeThree = list.get(position).getCreateTime().split("-");
 
-                threeHolder.tvYears.setText(createTimeTree[2].split(" ")[0].trim());
-                threeHolder.tvMonth.setText(createTimeTree[1] + "月");
+                threeHolder.tvYears.setText(createTimeThree[2].split(" ")[0].trim());
+                threeHolder.tvMonth.setText(createTimeThree[1] + "月");
 
                 threeHolder.imgLock.setBackgroundResource(0);
                 threeHolder.tvBuyPrice.setText("");
@@ -217,11 +217,11 @@ public class MyDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     public void onClick(View v) {
 
                         if (list.get(position).getType() == 2) {
-                            content.startActivity(essayIntent);
+                            context.startActivity(essayIntent);
 
                         } else {
 
-                            content.startActivity(PostIntent);
+                            context.startActivity(postIntent);
                         }
 
                     }

@@ -42,12 +42,12 @@ public class MyImageAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         String imagePath = imageUrls.get(position);
-        PhotoView mImageView = new PhotoView(mContext);
-        Tools.showGlide(mContext, mImageView, imagePath);
-        container.addView(mImageView);
-        mImageView.setOnClickListener(v -> mContext.finish());
+        PhotoView photoView = new PhotoView(mContext);
+        Tools.showGlide(mContext, photoView, imagePath);
+        container.addView(photoView);
+        photoView.setOnClickListener(v -> mContext.finish());
 
-        return mImageView;
+        return photoView;
     }
 
     @Override

@@ -101,9 +101,9 @@ public class SelectVoucherAdapter extends RecyclerView.Adapter<SelectVoucherAdap
 	}
 
 	public interface CallbackListener {
-		public void delete(int i);
+		public void delete(int position);
 
-		public void item(int i, List<String> mediaList);
+		public void item(int position, List<String> mediaList);
 
 		public void add();
 	}
