@@ -84,8 +84,8 @@ public class BuddyListFragment extends AbstractCommonFragment<BuddyListPresenter
      */
     private int pageNo = 1;//页码
     private int pageSize = 100;//每页默认展示数量
-    Intent intent;
-    Intent FriendCardIntent;
+    Intent informationIntent;
+    Intent friendCardIntent;
 
 
 
@@ -103,7 +103,7 @@ public class BuddyListFragment extends AbstractCommonFragment<BuddyListPresenter
         bar = view.findViewById(R.id.bar);
         refreshLayout = view.findViewById(R.id.sm_refresh);
         rl2 = view.findViewById(R.id.rl_2);
-        ivAdd.setOnClickListener(view -> initGoodRatingPopWindow(view));
+        ivAdd.setOnClickListener(view -> initAddContactPopWindow(view));
         bar.setOnLetterUpdateListener(new QuickIndexBar.OnLetterUpdateListener() {
             @Override
             public void onLetterUpdate(String letter) {
@@ -172,8 +172,8 @@ public class BuddyListFragment extends AbstractCommonFragment<BuddyListPresenter
 
         // Built once per view; onActivityResult and getCheckIfFriendDataSuccess put extras on
         // these and reuse them.
-        intent = new Intent(getContext(), ListOfInformationActivity.class);
-        FriendCardIntent = new Intent(getContext(), FriendCardActivity.class);
+        informationIntent = new Intent(getContext(), ListOfInformationActivity.class);
+        friendCardIntent = new Intent(getContext(), FriendCardActivity.class);
         return view;
     }
 
@@ -253,14 +253,14 @@ public class BuddyListFragment extends AbstractCommonFragment<BuddyListPresenter
     @Override
     public void getCheckIfFriendDataSuccess(CheckIfFriendBody data) {
         Log.e(TAG, "getCheckIfFriendDataSuccess: ******************"+data.getData().getFriend());
-        // checkIfFriendId is 1 for a friend and 0 otherwise; FriendCardIntent already carries
+        // checkIfFriendId is 1 for a friend and 0 otherwise; friendCardIntent already carries
         // otherId from the scan.
         if(data.getData().getFriend()==true){
-            FriendCardIntent.putExtra("checkIfFriendId",1);
-            startActivity(FriendCardIntent);
+            friendCardIntent.putExtra("checkIfFriendId",1);
+            startActivity(friendCardIntent);
         }else{
-            FriendCardIntent.putExtra("checkIfFriendId",0);
-            startActivity(FriendCardIntent);
+            friendCardIntent.putExtra("checkIfFriendId",0);
+            startActivity(friendCardIntent);
         }
     }
     public void getDataFail(String data) {
@@ -275,7 +275,7 @@ public class BuddyListFragment extends AbstractCommonFragment<BuddyListPresenter
     /**
      * 点击添加联系人弹窗
      */
-    private void initGoodRatingPopWindow(View view) {
+    private void initAddContactPopWindow(View view) {
 
         View popupWindow_view = LayoutInflater.from(getContext()).inflate(R.layout.item_popip1, null, false);
         rl_people = popupWindow_view.findViewById(R.id.rl_people);
@@ -353,7 +353,7 @@ public class BuddyListFragment extends AbstractCommonFragment<BuddyListPresenter
                 //拿到扫描结果
                 String scanId = result.getContents();
                 Log.e(TAG, "onActivityResult: ===" + scanId);
-                intent.putExtra("informationCcollection", scanId);
+                informationIntent.putExtra("informationCcollection", scanId);
 
 
                 // The first run of digits in the scanned text is taken as the other user's id;
@@ -365,15 +365,15 @@ public class BuddyListFragment extends AbstractCommonFragment<BuddyListPresenter
                     String otherId = m.group();
                     if(!TextUtils.isEmpty(otherId)){
                         // The friend card opens from getCheckIfFriendDataSuccess, which reuses
-                        // FriendCardIntent with the otherId put here.
+                        // friendCardIntent with the otherId put here.
                         mvpPresenter.getCheckIfFriend("","",otherId);
                         Log.e(TAG, "onActivityResult: =============-----------");
-                        FriendCardIntent.putExtra("otherId",otherId);
+                        friendCardIntent.putExtra("otherId",otherId);
 
 
                     }
                 } else {
-                    startActivity(intent);
+                    startActivity(informationIntent);
                     System.out.println("No match found.");
                 }
 
