@@ -26,7 +26,7 @@ import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.nirvana.tools.core.AppUtils;
 import com.nordavex.kouyu.R;
 import com.nordavex.kouyu.data.util.StatusBarUtil;
-import com.nordavex.kouyu.ui.fragment.CFragment;
+import com.nordavex.kouyu.ui.fragment.ChatFragment;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class ChatActivity extends EaseBaseActivity implements EaseTitleBar.OnBac
         titleBarMessage = findViewById(R.id.title_bar_message);
 
         //环信UI库的集成
-        CFragment chatFragment = new CFragment();
+        ChatFragment chatFragment = new ChatFragment();
         Bundle bundle = new Bundle();
 
         //传入目标用户的id

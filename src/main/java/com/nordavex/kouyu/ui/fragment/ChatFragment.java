@@ -30,13 +30,13 @@ import java.io.File;
  * Chat screen on top of EaseChatFragment. It adds a call entry to the extend menu and passes chat
  * errors and typing events to an optional listener.
  */
-public class CFragment extends EaseChatFragment implements OnRecallMessageResultListener {
+public class ChatFragment extends EaseChatFragment implements OnRecallMessageResultListener {
 
-    private static final String TAG = "CFragment";
+    private static final String TAG = "ChatFragment";
     private static final int REQUEST_CODE_SELECT_AT_USER = 15;
     private static final int REQUEST_CODE_SELECT_USER_CARD = 20;
     protected ClipboardManager clipboard;
-    private CFragment.OnFragmentInfoListener infoListener;
+    private ChatFragment.OnFragmentInfoListener infoListener;
     private Dialog dialog;
 
     @Override
