@@ -95,15 +95,15 @@ public class SelectVoucherAdapter extends RecyclerView.Adapter<SelectVoucherAdap
 
 		public SelectHolder(@NonNull View itemView) {
 			super(itemView);
-			gallery = (ImageView) itemView.findViewById(R.id.im_show_gallery);
-			delete = (ImageView) itemView.findViewById(R.id.iv_del);
+			gallery = itemView.findViewById(R.id.im_show_gallery);
+			delete = itemView.findViewById(R.id.iv_del);
 		}
 	}
 
 	public interface CallbackListener {
-		public void delete(int i);
+		public void delete(int position);
 
-		public void item(int i, List<String> mediaList);
+		public void item(int position, List<String> mediaList);
 
 		public void add();
 	}

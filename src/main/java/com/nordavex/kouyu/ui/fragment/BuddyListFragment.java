@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -83,8 +84,8 @@ public class BuddyListFragment extends AbstractCommonFragment<BuddyListPresenter
      */
     private int pageNo = 1;//页码
     private int pageSize = 100;//每页默认展示数量
-    Intent intent;
-    Intent FriendCardIntent;
+    Intent informationIntent;
+    Intent friendCardIntent;
 
 
 
@@ -102,7 +103,7 @@ public class BuddyListFragment extends AbstractCommonFragment<BuddyListPresenter
         bar = view.findViewById(R.id.bar);
         refreshLayout = view.findViewById(R.id.sm_refresh);
         rl2 = view.findViewById(R.id.rl_2);
-        ivAdd.setOnClickListener(view -> initGoodRatingPopWindow(view));
+        ivAdd.setOnClickListener(view -> initAddContactPopWindow(view));
         bar.setOnLetterUpdateListener(new QuickIndexBar.OnLetterUpdateListener() {
             @Override
             public void onLetterUpdate(String letter) {
@@ -154,10 +155,9 @@ public class BuddyListFragment extends AbstractCommonFragment<BuddyListPresenter
                         if (result) {
                             dialog.dismiss();
                             // 表示同意授权
-                            Intent intent = new Intent(getContext(), ScanActivity.class);
                             // The same request code is used at all three scan launches;
                             // onActivityResult passes every result to IntentIntegrator to parse.
-                            startActivityForResult(intent, 49374);
+                            startActivityForResult(new Intent(getContext(), ScanActivity.class), IntentIntegrator.REQUEST_CODE);
                         } else {
                             // 表示拒绝授权
                             Toast.makeText(getContext(), "你拒绝使用相机权限！", Toast.LENGTH_SHORT).show();
@@ -172,8 +172,8 @@ public class BuddyListFragment extends AbstractCommonFragment<BuddyListPresenter
 
         // Built once per view; onActivityResult and getCheckIfFriendDataSuccess put extras on
         // these and reuse them.
-        intent = new Intent(getContext(), ListOfInformationActivity.class);
-        FriendCardIntent = new Intent(getContext(), FriendCardActivity.class);
+        informationIntent = new Intent(getContext(), ListOfInformationActivity.class);
+        friendCardIntent = new Intent(getContext(), FriendCardActivity.class);
         return view;
     }
 
@@ -253,14 +253,14 @@ public class BuddyListFragment extends AbstractCommonFragment<BuddyListPresenter
     @Override
     public void getCheckIfFriendDataSuccess(CheckIfFriendBody data) {
         Log.e(TAG, "getCheckIfFriendDataSuccess: ******************"+data.getData().getFriend());
-        // checkIfFriendId is 1 for a friend and 0 otherwise; FriendCardIntent already carries
+        // checkIfFriendId is 1 for a friend and 0 otherwise; friendCardIntent already carries
         // otherId from the scan.
         if(data.getData().getFriend()==true){
-            FriendCardIntent.putExtra("checkIfFriendId",1);
-            startActivity(FriendCardIntent);
+            friendCardIntent.putExtra("checkIfFriendId",1);
+            startActivity(friendCardIntent);
         }else{
-            FriendCardIntent.putExtra("checkIfFriendId",0);
-            startActivity(FriendCardIntent);
+            friendCardIntent.putExtra("checkIfFriendId",0);
+            startActivity(friendCardIntent);
         }
     }
     public void getDataFail(String data) {
@@ -275,7 +275,7 @@ public class BuddyListFragment extends AbstractCommonFragment<BuddyListPresenter
     /**
      * 点击添加联系人弹窗
      */
-    private void initGoodRatingPopWindow(View view) {
+    private void initAddContactPopWindow(View view) {
 
         View popupWindow_view = LayoutInflater.from(getContext()).inflate(R.layout.item_popip1, null, false);
         rl_people = popupWindow_view.findViewById(R.id.rl_people);
@@ -293,7 +293,7 @@ public class BuddyListFragment extends AbstractCommonFragment<BuddyListPresenter
             }
         });
         // 设置点击窗口外边窗口消失
-        popWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Offsets are in pixels, moving the popup left and up from the default drop-down spot
         // under the add icon.
         popWindow.showAsDropDown(view, -20, -60);
@@ -310,8 +310,7 @@ public class BuddyListFragment extends AbstractCommonFragment<BuddyListPresenter
                 //要检查（requestPermission）应用是否拥有某个权限时，只需从权限的超类 (ContextCompat) 调用 checkSelfPermission()
                 if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     // 权限被授予，调用相应的方法
-                    Intent intent = new Intent(getContext(), ScanActivity.class);
-                    startActivityForResult(intent, 49374);
+                    startActivityForResult(new Intent(getContext(), ScanActivity.class), IntentIntegrator.REQUEST_CODE);
                 } else {
                     // 权限未被授予，请求权限
                     permissionsDialog();
@@ -339,8 +338,7 @@ public class BuddyListFragment extends AbstractCommonFragment<BuddyListPresenter
             } else {
                 dialog.dismiss();
                 Toast.makeText(mActivity, "同意使用", Toast.LENGTH_SHORT).show();
-                Intent intent = new Intent(getContext(), ScanActivity.class);
-                startActivityForResult(intent, 49374);
+                startActivityForResult(new Intent(getContext(), ScanActivity.class), IntentIntegrator.REQUEST_CODE);
             }
         }
     }
@@ -355,29 +353,27 @@ public class BuddyListFragment extends AbstractCommonFragment<BuddyListPresenter
                 //拿到扫描结果
                 String scanId = result.getContents();
                 Log.e(TAG, "onActivityResult: ===" + scanId);
-                intent.putExtra("informationCcollection", scanId);
+                informationIntent.putExtra("informationCcollection", scanId);
 
 
                 // The first run of digits in the scanned text is taken as the other user's id;
                 // e.g. "user123abc45" gives "123".
-                String pattern = "\\d+";
-                Pattern r = Pattern.compile(pattern);
-                Matcher m = r.matcher(scanId);
+                Matcher m = Pattern.compile("\\d+").matcher(scanId);
 
                 // Scanned text with no digits opens ListOfInformationActivity with the raw text.
                 if (m.find()) {
                     String otherId = m.group();
                     if(!TextUtils.isEmpty(otherId)){
                         // The friend card opens from getCheckIfFriendDataSuccess, which reuses
-                        // FriendCardIntent with the otherId put here.
+                        // friendCardIntent with the otherId put here.
                         mvpPresenter.getCheckIfFriend("","",otherId);
                         Log.e(TAG, "onActivityResult: =============-----------");
-                        FriendCardIntent.putExtra("otherId",otherId);
+                        friendCardIntent.putExtra("otherId",otherId);
 
 
                     }
                 } else {
-                    startActivity(intent);
+                    startActivity(informationIntent);
                     System.out.println("No match found.");
                 }
 
