@@ -69,7 +69,7 @@ public class AuthenticationDataActivity extends AbstractCommonActivity<Certifica
             if (countSeconds==60){
                 String mobile=etPhone.getText().toString();
                 Log.e("tag","mobile=="+ mobile);
-                getMobiile(mobile);
+                checkMobileAndSendCode(mobile);
             }else {
                 Toast.makeText(this,"不能重复发送验证码",Toast.LENGTH_SHORT).show();
             }
@@ -139,7 +139,7 @@ public class AuthenticationDataActivity extends AbstractCommonActivity<Certifica
     /*
      *获取验证码倒计时
      */
-    private void getMobiile(String mobile) {
+    private void checkMobileAndSendCode(String mobile) {
         if ("".equals(mobile)){
             Log.e("tag","mobile="+ mobile);
             new AlertDialog.Builder(this)

@@ -74,7 +74,7 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
     private TextView tv_2;
     private SelectPlotAdapter adapter;
     private ArrayList<String> allSelectList = new ArrayList<>();
-    private ArrayList<String> categoryLists = new ArrayList<>();
+    private ArrayList<String> allPickedPictures = new ArrayList<>();
     private List<LocalMedia> selectList = new ArrayList<>();
 
     Map<String, Object> map = new HashMap<>();
@@ -134,7 +134,7 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
 
         // This runs after the listener is set, so restoring a checked switch fires the listener.
         // The stored true flag is what keeps the reward dialog from opening then.
-        ShareInit();
+        restoreDraft();
 
 
         // 限制标题字数
@@ -234,7 +234,7 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
                 exitDialog();
                 break;
             case R.id.tv_draft:
-                saveBitmapToSharedPreferences();
+                saveDraftImages();
                 keepEdits();
                 finish();
                 break;
@@ -358,7 +358,7 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
             @Override
             public void onClick(View v) {
 
-                saveBitmapToSharedPreferences();
+                saveDraftImages();
                 keepEdits();
 
                 dialog.dismiss();
@@ -498,7 +498,7 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
     /**
      * 共享数据值
      */
-    private void ShareInit() {
+    private void restoreDraft() {
         //图片数组
         int intSize = SharedPreUtils.getInstance().getInt("allEssaySelectListSize", 0);
 
@@ -578,7 +578,7 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
             }
 
             allSelectList.add(compressPath);
-            categoryLists.add(compressPath);
+            allPickedPictures.add(compressPath);
             Log.e(TAG, "图片链接: " + compressPath);
         }
 
@@ -610,15 +610,15 @@ public class EssayActivity extends AbstractCommonActivity<EssayPresenter> implem
 
     }
 
-    private void saveBitmapToSharedPreferences() {
+    private void saveDraftImages() {
 
         // Only paths are stored, not bitmaps. Leftover higher-index keys from a larger earlier
-        // draft are ignored, because ShareInit reads only up to this count.
+        // draft are ignored, because restoreDraft reads only up to this count.
         SharedPreUtils.getInstance().putInt("allEssaySelectListSize", allSelectList.size());
 
         for (int i = 0; i < allSelectList.size(); i++) {
             SharedPreUtils.getInstance().putString("allEssaySelectListImages" + i, allSelectList.get(i).trim());
-            Log.e(TAG, "saveBitmapToSharedPreferences: --------------" + allSelectList.get(i).trim());
+            Log.e(TAG, "saveDraftImages: --------------" + allSelectList.get(i).trim());
 
 
         }

@@ -86,7 +86,7 @@ public class PaymentPasswordActivity extends AbstractCommonActivity<UpdatePayPas
             if(countSeconds == 60){
                 String mobile = AppConsts.Phone;
                 Log.e("tag", "mobile==" + mobile);
-                getMobiile(mobile);
+                checkMobileAndSendCode(mobile);
             }else {
                 Toast.makeText(this,"不能重复发送验证码",Toast.LENGTH_SHORT).show();
             }
@@ -94,7 +94,7 @@ public class PaymentPasswordActivity extends AbstractCommonActivity<UpdatePayPas
         }
     }
     //验证手机号码是否正确，弹窗提醒
-    private void getMobiile(String number) {
+    private void checkMobileAndSendCode(String number) {
         if ("".equals(number)) {
             Log.e("tag", "mobile=" + number);
             new AlertDialog.Builder(this).setTitle("提示").setMessage("手机号码不能为空").setCancelable(true).show();

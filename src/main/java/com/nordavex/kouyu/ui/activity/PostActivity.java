@@ -766,7 +766,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
     }
 
     private void clearShared(){
-        // Every draft key written by saveBitmapToSharedPreferences except "etStatusText", plus the
+        // Every draft key written by saveDraft except "etStatusText", plus the
         // "lable" label.
         String[] keys = new String[]{"switchs","nums","title","text","allSelectListSize","allSelectListImages",
                 "allSelectVoucherListSize","allSelectVoucherListImages","allSelectVoucherListImages","phoneViewListSizeListImages",
@@ -877,7 +877,7 @@ public class PostActivity extends AbstractCommonActivity<PostPresenter>
                 SharedPreUtils.getInstance().putInt("allSelectVoucherListSize", allSelectVoucherList.size());
                 for (int i = 0; i < allSelectVoucherList.size(); i++) {
                     SharedPreUtils.getInstance().putString("allSelectVoucherListImages" + i, allSelectVoucherList.get(i).trim());
-                    Log.e(TAG, "saveBitmapToSharedPreferences: -----------------"+i+allSelectVoucherList.get(i).trim());
+                    Log.e(TAG, "saveDraft: -----------------"+i+allSelectVoucherList.get(i).trim());
                 }
 
                 SharedPreUtils.getInstance().putInt("phoneViewListSize", voucherPathList.size());

@@ -60,7 +60,7 @@ public class UpDataPhoneActivity extends AbstractCommonActivity<UpdatePhonePrese
             if (countSeconds == 60) {
                 String mobile = etPhone.getText().toString();
                 Log.e("tag", "mobile==" + mobile);
-                getMobiile(mobile);
+                checkMobileAndSendCode(mobile);
             } else {
                 Toast.makeText(this, "不能重复发送验证码", Toast.LENGTH_SHORT).show();
             }
@@ -107,7 +107,7 @@ public class UpDataPhoneActivity extends AbstractCommonActivity<UpdatePhonePrese
     /*
      *验证手机号码，正确则开始倒数并发送验证码
      */
-    private void getMobiile(String mobile) {
+    private void checkMobileAndSendCode(String mobile) {
         if ("".equals(mobile)) {
             new AlertDialog.Builder(this)
                     .setTitle("提示")
