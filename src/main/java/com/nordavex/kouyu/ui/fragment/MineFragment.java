@@ -187,7 +187,7 @@ public class MineFragment extends AbstractCommonFragment<MinePresenter> implemen
         dialog.findViewById(R.id.tv_sure).setOnClickListener( v -> {
             // 最后通知图库更新
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            intent.setData(Uri.parse(MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), qrCode1(),
+            intent.setData(Uri.parse(MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), qrCode(),
                     "null", null)));
             getActivity().sendBroadcast(intent);
             dialog.dismiss();
@@ -227,7 +227,7 @@ public class MineFragment extends AbstractCommonFragment<MinePresenter> implemen
 
     }
     // 生成一张bitmap
-    public static Bitmap qrCode1() {
+    public static Bitmap qrCode() {
         MultiFormatWriter multiFormatWriter = new MultiFormatWriter();
         //内容，编码类型，生成图片宽度，生成图片高度
         BitMatrix encode = null;
@@ -243,7 +243,7 @@ public class MineFragment extends AbstractCommonFragment<MinePresenter> implemen
      * 全平台分享
      */
     public void allShare(Context context) {
-        Bitmap bitmap = qrCode1();
+        Bitmap bitmap = qrCode();
         Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bitmap,
                 "null", null));
         Intent intent = new Intent();
